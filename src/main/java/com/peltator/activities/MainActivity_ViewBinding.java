@@ -1,0 +1,24 @@
+package com.peltator.activities;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.b.Utils;
+
+import com.peltator.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    target.bottomNavigationView = Utils.b(source, R.id.bottomNavigationBar, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.appBarLayout = Utils.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainRootView = Utils.b(source, R.id.fragmentContainer, "field 'mainRootView'", FrameLayout.class);
+    target.mainRootLayout = Utils.b(source, R.id.mainRootLayout, "field 'mainRootLayout'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.peltator.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltator.R;
+
+/**
+ * Binds the version label of SplashActivity.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    // Binding fails at creation if the layout has no versionNameTv.
+    target.versionNameTv = Utils.findRequiredViewAsType(source, R.id.versionNameTv, "field 'versionNameTv'", TextView.class);
+  }
+}

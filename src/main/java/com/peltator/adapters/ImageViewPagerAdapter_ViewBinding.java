@@ -1,0 +1,17 @@
+package com.peltator.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltator.R;
+
+public class ImageViewPagerAdapter_ViewBinding implements Unbinder {
+    public ImageViewPagerAdapter_ViewBinding(ImageViewPagerAdapter target, View source) {
+        // Fails with an exception naming the field when the source view has no adImageView.
+        target.adImageView = Utils.findRequiredViewAsType(source, R.id.adImageView, "field 'adImageView'", ImageView.class);
+
+    }
+}

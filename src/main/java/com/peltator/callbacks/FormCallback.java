@@ -1,0 +1,10 @@
+package com.peltator.callbacks;
+
+/**
+ * Receives the three fields of a submitted form.
+ */
+public interface FormCallback {
+
+
+    void onSubmit(String name, String email, String subject);
+}

@@ -1,0 +1,24 @@
+package com.peltator.fragments;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltator.R;
+import com.peltator.components.EmptyLoadingViewPod;
+import com.peltator.components.SmartRecyclerView;
+
+/**
+ * Binds the wish-list views; the list id is wishlistRv with a lower-case l.
+ */
+public class WishListFragment_ViewBinding implements Unbinder {
+    public WishListFragment_ViewBinding(WishListFragment target, View source) {
+        // Each lookup throws with the quoted field name if the id is absent or mistyped.
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.wishListRv = Utils.findRequiredViewAsType(source, R.id.wishlistRv, "field 'wishListRv'", SmartRecyclerView.class);
+        target.emptyViewWishList = Utils.findRequiredViewAsType(source, R.id.emptyViewWishList, "field 'emptyViewWishList'", EmptyLoadingViewPod.class);
+    }
+}

@@ -1,0 +1,30 @@
+package com.peltator.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.p.h_2;
+import com.peltator.R;
+
+/**
+ * Base for holders that bind one item of type W. It also supplies a per-holder view pool and image
+ * options.
+ */
+public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder {
+    protected RecyclerView.RecycledViewPool recycledViewPool
+            = new RecyclerView.RecycledViewPool();
+
+    protected  h_2 glideOptions;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        // Placeholders are set on each holder's own options object, which subclasses may change
+        // further.
+        glideOptions = new h_2();
+        glideOptions.c(R.drawable.placeholder_jewel);
+        glideOptions.a(R.drawable.placeholder_jewel);
+    }
+
+    public abstract void bind(W data);
+}

@@ -1,0 +1,24 @@
+package com.peltator.viewholders.itemviewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.peltator.R;
+
+/**
+ * Binds the image view from discountedItemImgView and the two text views from discountAmount and
+ * discountText.
+ */
+public class DiscountItemViewHolder_ViewBinding implements Unbinder {
+    public DiscountItemViewHolder_ViewBinding(DiscountItemViewHolder target, View source) {
+        target.imageView = a_2.b(source, R.id.discountedItemImgView, "field 'imageView'", ImageView.class);
+        target.discountAmount = a_2.b(source, R.id.discountAmount, "field 'discountAmount'", TextView.class);
+        target.discountAmountText = a_2.b(source, R.id.discountText, "field 'discountAmountText'", TextView.class);
+
+    }
+
+}

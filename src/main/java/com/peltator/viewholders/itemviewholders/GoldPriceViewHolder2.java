@@ -1,0 +1,28 @@
+package com.peltator.viewholders.itemviewholders;
+
+import com.peltator.components.preferences.AppPreferences;
+import com.peltator.databinding.GoldPriceBinding;
+import com.peltator.model.vos.goldpricevos.GoldPriceVO;
+import com.peltator.viewholders.BaseViewHolder;
+
+/**
+ * Gold price row; a null item leaves the view unchanged.
+ */
+public class GoldPriceViewHolder2 extends BaseViewHolder<GoldPriceVO> {
+    private GoldPriceBinding presenter;
+
+    public GoldPriceViewHolder2(GoldPriceBinding presenter) {
+        super(presenter.d());
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void bind(GoldPriceVO data) {
+        if (data != null) {
+            // The saved language is written onto the item before binding so the layout can show
+            // text in that language.
+            data.setCurrentLanguage(AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE));
+            presenter.setGoldPrice(data);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltator.viewholders.itemviewholders;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.c_2;
+import com.peltator.R;
+import com.peltator.callbacks.FormCallback;
+import com.peltator.databinding.ShopItemBinding;
+import com.peltator.model.vos.shopvos.ShopVO;
+import com.peltator.viewholders.BaseViewHolder;
+
+/**
+ * Shop row drawn through data binding; the map button passes coordinates and a titled shop name.
+ */
+public class ShopListItemViewHolder extends BaseViewHolder<ShopVO> {
+    @BindView
+    ImageView mapImageView;
+    @BindView
+    CardView openMapBtn;
+
+    private ShopItemBinding presenter;
+    private FormCallback mapListener;
+
+    public ShopListItemViewHolder(ShopItemBinding presenter, FormCallback itemCategoryListener) {
+        super(presenter.d());
+        this.presenter = presenter;
+        this.mapListener = itemCategoryListener;
+        // Butter Knife binds to the binding's root, so both tools share one view tree.
+        ButterKnife.bind(this, presenter.d());
+    }
+
+    @Override
+    public void bind(ShopVO data) {
+        presenter.setShop(data);
+        c_2.a(mapImageView).a(data.getShopMapPhoto())
+                .a(glideOptions.a(R.drawable.demo_ws_shop).c(R.drawable.demo_ws_shop)).a(mapImageView);
+        openMapBtn.setOnClickListener(v -> {
+            mapListener.onSubmit(data.getShopLattitude(), data.getShopLongitude(),
+                    presenter.d().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.peltator.viewholders.layoutViewHolders;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltator.R;
+
+/**
+ * Requires a forceLoginBtn view of type CardView under the given source.
+ */
+public class EmptyViewHolder_ViewBinding implements Unbinder {
+  public EmptyViewHolder_ViewBinding(EmptyViewHolder target, View source) {
+    target.forceLoginBtn = Utils.findRequiredViewAsType(source, R.id.forceLoginBtn, "field 'forceLoginBtn'", CardView.class);
+  }
+}

@@ -1,0 +1,61 @@
+package com.peltator.viewholders.layoutViewHolders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.peltator.R;
+import com.peltator.activities.CategoryDetailsActivity;
+import com.peltator.adapters.snapshot.SnapShotAdapter;
+import com.peltator.callbacks.DetailCallback;
+import com.peltator.model.vos.homefragmentvos.LatestItemVO;
+import com.peltator.viewholders.BaseViewHolder;
+
+/**
+ * Two-column grid of latest items with a "more" button for the full listing.
+ */
+public class LatestLayoutViewHolder extends BaseViewHolder<LatestItemVO> {
+
+    @BindView(R.id.layoutMoreBtn)
+    TextView moreBtn;
+    @BindView(R.id.layoutRv)
+    RecyclerView latestRv;
+    View rootView;
+
+    public LatestLayoutViewHolder(View itemView, DetailCallback detailCallback) {
+        super(itemView);
+        this.rootView = itemView;
+
+        ButterKnife.bind(this, rootView);
+        latestRv.setAdapter(new SnapShotAdapter(detailCallback));
+        GridLayoutManager manager = new GridLayoutManager(rootView.getContext(), 2);
+        manager.a(true);
+
+        latestRv.setLayoutManager(manager);
+        latestRv.setRecycledViewPool(recycledViewPool);
+        // Keeps four off-screen rows cached before they go to the shared pool.
+        latestRv.setItemViewCacheSize(4);
+        manager.k(4);
+
+        // Empty strings fill the two middle arguments; only title and both-genders are passed.
+        moreBtn.setOnClickListener((View view) ->
+                detailCallback.onDetails(rootView.getContext().getString(R.string.title_msg_latest),
+                        "",
+                        "",
+                        CategoryDetailsActivity.Gender.BOTH_GENDER.value));
+
+    }
+
+    @Override
+    public void bind(LatestItemVO data) {
+        // Fewer than four items hides the button but keeps its space; it is never made visible
+        // again, so a reused holder stays hidden.
+        if (data.getLatestList().size() < 4) moreBtn.setVisibility(View.INVISIBLE);
+        ((SnapShotAdapter) latestRv.getAdapter()).setItems(data.getLatestList());
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltator.viewholders.layoutViewHolders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltator.R;
+
+/**
+ * Binds the recommendation list and its "more" button; both views must exist.
+ */
+public class RecommendationLayoutViewHolder_ViewBinding implements Unbinder {
+  public RecommendationLayoutViewHolder_ViewBinding(RecommendationLayoutViewHolder target,
+      View source) {
+    target.recommendationRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'recommendationRv'", RecyclerView.class);
+    target.moreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'moreBtn'", TextView.class);
+  }
+}

@@ -1,0 +1,169 @@
+package com.peltator.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.model.LoginModel;
+import com.peltator.model.ProductRepository;
+import com.peltator.model.vos.ErrorVO;
+import com.peltator.model.vos.ProductVO;
+import com.peltator.model.vos.UserVO;
+import com.peltator.model.vos.categoryvos.CategoryVO;
+import com.peltator.model.vos.goldpricevos.GoldPriceCardResponseVO;
+import com.peltator.model.vos.messagesvos.MessageResponseVO;
+import com.peltator.model.vos.shopvos.ShopVO;
+
+import java.util.List;
+
+/**
+ * Each load method passes the LiveData objects it is given to ProductRepository, which fills them.
+ * The getters expose the same instances, so observers must attach to the matching getter.
+ */
+public class HomeViewModel extends BaseViewModel {
+
+    private MutableLiveData<List<ShopVO>> shops = new MutableLiveData<>();
+    private ErrorCallback<ErrorVO> bannerError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> messagesError = new ErrorCallback<>();
+    private ErrorCallback<List<GoldPriceCardResponseVO>> goldPrices = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> shopsError = new ErrorCallback<>();
+    private MutableLiveData<MessageResponseVO> messages = new MutableLiveData<>();
+    private MutableLiveData<List<CategoryVO>> categories = new MutableLiveData<>();
+    private ErrorCallback<ErrorVO> productError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> categoryError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> goldError = new ErrorCallback<>();
+    private MutableLiveData<List<ProductVO>> products = new MutableLiveData<>();
+    private MutableLiveData<UserVO> user = new MutableLiveData<>();
+    private MutableLiveData<List<ProductVO>> popularProducts = new MutableLiveData<>();
+
+    /**
+     * Results go to messages; failures go to shopsError.
+     */
+    public void loadMessages(int page) {
+        ProductRepository.generateAppToken().loadMessages(page, messages, shopsError);
+    }
+
+    /**
+     * Results go to goldPrices; failures go to messagesError.
+     */
+    public void loadGoldPrices(String pair) {
+        ProductRepository.generateAppToken().loadGoldPriceHistory(pair, goldPrices, messagesError);
+    }
+
+    public ErrorCallback<ErrorVO> getCategoryError() {
+        return categoryError;
+    }
+
+    public MutableLiveData<List<CategoryVO>> getCategories() {
+        return categories;
+    }
+
+    public ErrorCallback<List<GoldPriceCardResponseVO>> getGoldPrices() {
+        return goldPrices;
+    }
+
+    public MutableLiveData<ErrorVO> getMessagesError() {
+        return messagesError;
+    }
+
+    public ErrorCallback<ErrorVO> getProductError() {
+        return productError;
+    }
+
+    public MutableLiveData<MessageResponseVO> getMessages() {
+        return messages;
+    }
+
+    public ErrorCallback<ErrorVO> getShopsError() {
+        return shopsError;
+    }
+
+    public MutableLiveData<List<ProductVO>> getProducts() {
+        return products;
+    }
+
+    /**
+     * Holds no model state to reset, so nothing is cleared here.
+     */
+    @Override
+    public void onCleared() {
+
+    }
+
+    public ErrorCallback<ErrorVO> getBannerError() {
+        return bannerError;
+    }
+
+    public MutableLiveData<List<ShopVO>> getShops() {
+        return shops;
+    }
+
+    public MutableLiveData<UserVO> getUser() {
+        return user;
+    }
+
+    public boolean isSignedIn() {
+        return ProductRepository.generateAppToken().isLoggedIn();
+    }
+
+    public MutableLiveData<List<ProductVO>> getPopularProducts() {
+        return popularProducts;
+    }
+
+    public ErrorCallback<ErrorVO> getGoldError() {
+        return goldError;
+    }
+
+    /**
+     * Returns the same value as isSignedIn.
+     */
+    public boolean isDarkMode() {
+        return ProductRepository.generateAppToken().isLoggedIn();
+    }
+
+    /**
+     * Returns the same value as isSignedIn.
+     */
+    public boolean isCurrencyVisible() {
+        return ProductRepository.generateAppToken().isLoggedIn();
+    }
+
+    public void loadCategories() {
+        ProductRepository.generateAppToken().loadCategories(categories, categoryError);
+    }
+
+    /**
+     * Posts home products to products, with failures going to productError.
+     */
+    public void loadShops() {
+        ProductRepository.generateAppToken().loadHomeProducts(products, productError);
+    }
+
+    /**
+     * Posts shops to shops, with failures going to bannerError.
+     */
+    public void loadBanners() {
+        ProductRepository.generateAppToken().loadShops(shops, bannerError);
+    }
+
+    /**
+     * Passes no error LiveData, so failures are not reported through this view model.
+     */
+    public void loadUser() {
+        ProductRepository.generateAppToken().loadUserData(user);
+    }
+
+    /**
+     * Posts wish-list products to popularProducts, with failures going to goldError.
+     */
+    public void loadGoldPricesList() {
+        ProductRepository.generateAppToken().loadWishList(popularProducts, goldError);
+    }
+
+    /**
+     * Resets LoginModel before calling logout on the new instance, passing it the loading flag.
+     */
+    public void loadHome() {
+        LoginModel.init();
+        LoginModel.getInstance().logout(getLoading());
+    }
+}

@@ -1,0 +1,60 @@
+package com.peltator.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.model.ProductDetailsModel;
+import com.peltator.model.ProductRepository;
+import com.peltator.model.vos.ErrorVO;
+import com.peltator.model.vos.ItemsVO;
+
+/**
+ * Favourite and detail requests report failures to separate error LiveData objects.
+ */
+public class ItemsViewModel extends BaseViewModel {
+
+    private ErrorCallback<ErrorVO> loadError = new ErrorCallback<>();
+    private ErrorCallback<ItemsVO> items = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> detailError = new ErrorCallback<>();
+
+    /**
+     * The status is passed on as the favourite state to set for itemId.
+     */
+    public void loadItems(String itemId, boolean status) {
+        ProductDetailsModel.getInstance().setFavourite(itemId, status, loadError);
+    }
+
+    public void loadDetails(String itemId) {
+        ProductDetailsModel.getInstance().fetchProductDetails(itemId, items, detailError);
+    }
+
+    /**
+     * Resets the shared ProductDetailsModel singleton.
+     */
+    @Override
+    public void onCleared() {
+        ProductDetailsModel.init();
+    }
+
+    /**
+     * Returns the error object that detail requests post to.
+     */
+    public MutableLiveData<ErrorVO> getFailure() {
+        return detailError;
+    }
+
+    /**
+     * Returns the error object that favourite requests post to.
+     */
+    public MutableLiveData<ErrorVO> getError() {
+        return loadError;
+    }
+
+    public ErrorCallback<ItemsVO> getItems() {
+        return items;
+    }
+
+    public boolean isLoggedIn() {
+        return ProductRepository.generateAppToken().isLoggedIn();
+    }
+}

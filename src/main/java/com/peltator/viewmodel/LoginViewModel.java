@@ -1,0 +1,47 @@
+package com.peltator.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.model.LoginModel;
+import com.peltator.model.ProductRepository;
+import com.peltator.model.vos.ErrorVO;
+
+/**
+ * The model receives this view model's loading flag, so it can report progress during login.
+ */
+public class LoginViewModel extends BaseViewModel {
+    private MutableLiveData<Boolean> success = new MutableLiveData<>();
+    private ErrorCallback<ErrorVO> loginError = new ErrorCallback<>();
+
+    /**
+     * The access token is handed straight to the model.
+     */
+    public void loginWithFacebook(com.facebook.f_2 accessToken) {
+        LoginModel.getInstance().loginWithFacebook(accessToken, success, loginError, getLoading());
+    }
+
+    /**
+     * Resets the shared LoginModel when this view model is destroyed.
+     */
+    @Override
+    public void onCleared() {
+        LoginModel.init();
+    }
+
+    public MutableLiveData<ErrorVO> getError() {
+        return loginError;
+    }
+
+    public MutableLiveData<Boolean> getSuccess() {
+        return success;
+    }
+
+    public boolean isLoggedIn() {
+        return ProductRepository.generateAppToken().isLoggedIn();
+    }
+
+    public void logout() {
+        LoginModel.generateAppToken();
+    }
+}

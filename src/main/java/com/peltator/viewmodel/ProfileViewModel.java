@@ -1,0 +1,38 @@
+package com.peltator.viewmodel;
+
+import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.model.ProductRepository;
+import com.peltator.model.vos.ErrorVO;
+import com.peltator.model.vos.UserVO;
+
+/**
+ * username is public and can also be read through getUsername.
+ */
+public class ProfileViewModel extends BaseViewModel {
+    private ErrorCallback<ErrorVO> profileError = new ErrorCallback<>();
+    public ErrorCallback<String> username = new ErrorCallback<>();
+
+    /**
+     * The result is reported only through profileError; username is not set here.
+     */
+    public void updateProfile(UserVO vo) {
+        ProductRepository.generateAppToken().updateUserData(vo, profileError);
+    }
+
+    public void reset() {
+
+    }
+
+    public ErrorCallback<String> getUsername() {
+        return username;
+    }
+
+    public ErrorCallback<ErrorVO> getError() {
+        return profileError;
+    }
+
+    @Override
+    public void onCleared() {
+
+    }
+}
