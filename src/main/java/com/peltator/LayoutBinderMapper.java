@@ -120,6 +120,48 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_details_0":
+                return R.layout.activity_details;
+            case "layout/cardview_gold_price_item_0":
+                return R.layout.cardview_gold_price_item;
+            case "layout/cardview_item_message_0":
+                return R.layout.cardview_item_message;
+            case "layout/cardview_shop_list_0":
+                return R.layout.cardview_shop_list;
+            case "layout/content_details_0":
+                return R.layout.content_details;
+            case "layout/content_user_edit_screen_0":
+                return R.layout.content_user_edit_screen;
+            case "layout/layout_user_edit_profile_0":
+                return R.layout.layout_user_edit_profile;
+        }
+        return 0;
+    }
+
+    /**
+     * Id 1 is shared by goldPrice, items and message, so it can name only the first of them.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        switch (id) {
+            case 0:
+                return "_all";
+            case 1:
+                return "goldPrice";
+            case 2:
+                return "shop";
+            case 3:
+                return "user";
+        }
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -3,9 +3,9 @@ package com.peltator;
 import android.app.Application;
 
 import com.crashlytics.android.Crashlytics;
-import com.peltator.components.preferences.AppPreferences;
-import com.facebook.i;
-import com.facebook.z.g_2;
+import com.peltator.components.utils.AppPreferences;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -37,13 +37,13 @@ public class WeintSeinApp extends Application {
         // Set up Crashlytics
         Fabric.with(this, new Crashlytics());
 
-        i.c(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         // Must run before any getTracker call, since the tracker is built from this instance.
         analytics = GoogleAnalytics.getInstance(this);
 
         //initialize facebook sdk
-        g_2.a(this);
+        AppEventsLogger.activateApp(this);
 
         //initialise shared preferences
         AppPreferences.init(getApplicationContext());

@@ -35,14 +35,15 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.peltator.R;
 import com.peltator.WeintSeinApp;
 import com.peltator.components.EmptyLoadingViewPod;
 import com.peltator.components.utils.NetworkUtils;
-import com.peltator.components.helpers.AppPreferences;
-import com.peltator.components.helpers.ErrorCallback;
+import com.peltator.components.utils.AppPreferences;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.UserVO;
 import com.peltator.viewmodel.BaseViewModel;
@@ -68,15 +69,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import static com.peltator.components.helpers.AppPreferences.Key.CURRENT_LANGUAGE;
-import static com.peltator.components.helpers.AppPreferences.Key.FB_USER_ID;
-import static com.peltator.components.helpers.AppPreferences.Key.LAST_DATE_OF_USER_FILLED_INFO;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_ADDRESS;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_DOB;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_EMAIL;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_GENDER;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_NAME;
-import static com.peltator.components.helpers.AppPreferences.Key.USER_PHONE;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.CURRENT_LANGUAGE;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.FB_USER_ID;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_ADDRESS;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_DOB;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_EMAIL;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_GENDER;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_NAME;
+import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_PHONE;
 
 /**
  * Base for the app's screens, binding a view model of type T made by createPresenter, keeping the
@@ -109,7 +110,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         return df.format(number);
     }
 
-    public UserVO getUser() {
+    public UserVO getSavedUser() {
         String email = AppPreferences.getInstance().getString(USER_EMAIL);
         String name = AppPreferences.getInstance().getString(USER_NAME);
         String dob = AppPreferences.getInstance().getString(USER_DOB);
@@ -147,7 +148,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
      * True when the stored user fields do not make an empty UserVO, as judged by UserVO.isEmpty.
      */
     public boolean hasUserInfo() {
-        UserVO vo = getUser();
+        UserVO vo = getSavedUser();
         return !vo.isEmpty();
     }
 
@@ -158,12 +159,12 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         // The whole user object, personal fields included, goes to the log before saving.
         log("User VO to be saved in local " + userVO.toString());
         // FB_USER_ID is not written here; only the profile tracker sets it.
-        AppPreferences.getInstance().putString(USER_GENDER, userVO.getGender());
-        AppPreferences.getInstance().putString(USER_EMAIL, userVO.getEmail());
-        AppPreferences.getInstance().putString(USER_NAME, userVO.getUserName());
-        AppPreferences.getInstance().putString(USER_DOB, userVO.getUserDoB());
-        AppPreferences.getInstance().putString(USER_PHONE, userVO.getUserPhoneNo());
-        AppPreferences.getInstance().putString(USER_ADDRESS, userVO.getUserAddress());
+        AppPreferences.getInstance().setString(USER_GENDER, userVO.getGender());
+        AppPreferences.getInstance().setString(USER_EMAIL, userVO.getEmail());
+        AppPreferences.getInstance().setString(USER_NAME, userVO.getUserName());
+        AppPreferences.getInstance().setString(USER_DOB, userVO.getUserDoB());
+        AppPreferences.getInstance().setString(USER_PHONE, userVO.getUserPhoneNo());
+        AppPreferences.getInstance().setString(USER_ADDRESS, userVO.getUserAddress());
     }
 
     /**
@@ -216,7 +217,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     public void saveLastFilledDate() {
         Calendar currentTime = Calendar.getInstance();
         String currentDate = dateFormat.format(currentTime.getTime());
-        AppPreferences.getInstance().putString(LAST_DATE_OF_USER_FILLED_INFO, currentDate);
+        AppPreferences.getInstance().setString(LAST_DATE_OF_USER_FILLED_INFO, currentDate);
     }
 
     public void trackScreen() {
@@ -336,13 +337,13 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
             @Override
             protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                 if (currentProfile != null) {
-                    AppPreferences.getInstance().putString(FB_USER_ID, currentProfile.getId());
-                    // Stores the name returned by the profile's b() as USER_NAME; on logout both
+                    AppPreferences.getInstance().setString(FB_USER_ID, currentProfile.getId());
+                    // Stores the profile's name as USER_NAME; on logout both
                     // fields are reset to empty strings.
-                    AppPreferences.getInstance().putString(USER_NAME, currentProfile.b());
+                    AppPreferences.getInstance().setString(USER_NAME, currentProfile.getName());
                 } else {
-                    AppPreferences.getInstance().putString(FB_USER_ID, "");
-                    AppPreferences.getInstance().putString(USER_NAME, "");
+                    AppPreferences.getInstance().setString(FB_USER_ID, "");
+                    AppPreferences.getInstance().setString(USER_NAME, "");
                 }
             }
         };
@@ -450,11 +451,11 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
                 });
     }
 
-    public b.c.b.b_2 createLoaderStyle(Context context) {
-        b.c.b.b_2.a_2 builder = new b.c.b.b_2.a_2();
-        builder.b(ContextCompat.getColor(context, R.color.colorPrimary));
-        builder.a(ContextCompat.getColor(context, R.color.colorAccent));
-        return builder.a();
+    public CustomTabsIntent createLoaderStyle(Context context) {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.colorAccent));
+        return builder.build();
     }
 
 
@@ -573,27 +574,27 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
                         stringBuilder.append(returnedAddress.getLocality())
                                 .append("\n")
                                 .append(returnedAddress.getCountryName());
-                        callback.onResult(stringBuilder.toString());
+                        callback.setValue(stringBuilder.toString());
                         log("Final Address : " + stringBuilder.toString());
                     } else {
-                        callback.onResult("");
+                        callback.setValue("");
                     }
                 } catch (NullPointerException npe) {
                     log("Exception in getting Location" + npe.getMessage());
-                    callback.onResult("");
+                    callback.setValue("");
                 } catch (NetworkOnMainThreadException onMainThreadException) {
                     log("Network on Main Thread Exception occurred");
-                    callback.onResult("");
+                    callback.setValue("");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    callback.onResult("");
+                    callback.setValue("");
                 }
             } else {
                 log("Location not available");
-                callback.onResult("");
+                callback.setValue("");
             }
         } else {
-            callback.onResult("");
+            callback.setValue("");
             log("Geo coder is not available");
         }
     }

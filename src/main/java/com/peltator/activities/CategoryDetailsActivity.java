@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import com.peltator.components.EmptyLoadingViewPod;
 import com.peltator.components.GoDownScrollListener;
 import com.peltator.components.RangeSeekBar;
 import com.peltator.components.SmartRecyclerView;
-import com.peltator.components.network.NetworkUtils;
+import com.peltator.components.utils.NetworkUtils;
 import com.peltator.model.vos.ControllerVO;
 import com.peltator.model.vos.ErrorVO;
 import com.peltator.viewmodel.ProductListViewModel;
@@ -90,7 +90,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
     TextView maxPriceTv;
     @BindView(R.id.minPriceTv)
     TextView minPriceTv;
-    private RecyclerView.z scroller;
+    private RecyclerView.SmoothScroller scroller;
     private int lastPage;
     /**
      * One-based; page 1 replaces the list, higher pages append to it.
@@ -134,7 +134,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
 
     @Override
     public void onLocationDenied() {
-        presenter.getError().a(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.ERROR));
+        presenter.getError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.ERROR));
     }
 
     @Override
@@ -189,11 +189,11 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
         categoryId = getIntent().getStringExtra(getString(R.string.Intent_category_id));
         itemTypeTitle.setText(itemType);//set title to item type
 
-        // Smooth scroller that returns 1 from j(), so the go-down target is aligned to one end of
+        // Smooth scroller that snaps to the end, so the go-down target is aligned to one end of
         // the viewport.
-        scroller = new g_2(this) {
+        scroller = new LinearSmoothScroller(this) {
             @Override
-            protected int j() {
+            protected int getVerticalSnapPreference() {
                 return 1;
             }
         };
@@ -212,14 +212,14 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
 
         goDownBtn.setOnClickListener(v -> {
             // Jumps to the first item of the last full block of ten. Example: 35 items gives (3 -
-            // 1) * 10 + 1 = 21.
-            scroller.c(((adapter.getItemCount() / 10) - 1) * 10 + 1);
-            moreItemRv.getLayoutManager().b(scroller);
+            // 1) * 10 = 20.
+            scroller.setTargetPosition(((adapter.getItemCount() / 10) - 1) * 10);
+            moreItemRv.getLayoutManager().startSmoothScroll(scroller);
         });
 
         // When no filter is active the panel resets every value to its default and the button
         // reads as close; otherwise it reads as search.
-        presenter.getController().a(CategoryDetailsActivity.this, controllerVO -> {
+        presenter.getController().observe(CategoryDetailsActivity.this, controllerVO -> {
             if (!controllerVO.isGenderSelected() && !controllerVO.isWeightSelected() && !controllerVO.isPriceSelected()) {
                 gender = Gender.BOTH_GENDER.value;
                 maxPrice = 100;
@@ -289,7 +289,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
                     gender = Gender.BOTH_GENDER.value;
                     break;
             }
-            presenter.getController().b(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
+            presenter.getController().setValue(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
         });
 
         weightRangeSeeker.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
@@ -300,7 +300,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             // Any move away from 0 to 100 turns the weight filter on; going back to the full range
             // turns it off.
             weightFiltered = !(maxWeight == 100 && minWeight == 0);
-            presenter.getController().b(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
+            presenter.getController().setValue(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
         });
 
         priceRangeSeeker.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
@@ -310,7 +310,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             maxPriceTv.setText(getString(R.string.price_tag, formatNumber(maxPrice * 100000)));
             minPriceTv.setText(getString(R.string.price_tag, formatNumber(minPrice * 100000)));
             priceFiltered = !(maxPrice == 100 && minPrice == 1);
-            presenter.getController().b(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
+            presenter.getController().setValue(new ControllerVO(weightFiltered, genderFiltered, priceFiltered));
         });
 
 
@@ -324,6 +324,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             // category load.
             if (gender != null && !gender.equals(Gender.BOTH_GENDER.value)) {
                 //filter directly by the given gender and show the gender search result
+                requestKey = categoryId;
                 presenter.filterProducts(pageNumber,isBrowseMode,categoryId,0,100,1,100,gender);
                 genderChipGroup.check(gender.equals(Gender.MALE.value) ? R.id.maleChip : R.id.femaleChip);
                 searchResultTv.setVisibility(View.VISIBLE);
@@ -331,7 +332,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             } else {
                 //default flow directly loads data
                 requestKey = categoryId;
-                loadData();
+                checkLocationAndProceed();
             }
         } else {
             // An itemType that matches none of the three titles leaves requestKey empty.
@@ -342,12 +343,12 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             } else if (itemType.equals(getString(R.string.title_msg_latest))) {
                 requestKey = "latest";
             }
-            loadData();
-            // Cleared only after loadData has already run in browse mode.
+            checkLocationAndProceed();
+            // Cleared only after checkLocationAndProceed has already run in browse mode.
             isBrowseMode = false;
         }
 
-        presenter.getProducts().a(this,  response -> {
+        presenter.getProducts().observe(this,  response -> {
             // A missing response or pagination block counts as a single page, so paging stops.
             try {
                 lastPage = response.getResponse().getPagination().getLastPage();
@@ -371,7 +372,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             }
         });
 
-        presenter.getError().a(this, errorVO -> {
+        presenter.getError().observe(this, errorVO -> {
             if (errorVO.getErrorType() == ErrorVO.TYPE.ERROR) {
                 showError(rootCategoryLayout, errorVO);
                 swipeRefreshLayout.setRefreshing(false);
@@ -388,11 +389,11 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
 
     @Override
     public ProductListViewModel createPresenter() {
-        return a0.a(CategoryDetailsActivity.this).a(ProductListViewModel.class);
+        return ViewModelProviders.of(CategoryDetailsActivity.this).get(ProductListViewModel.class);
     }
 
     /**
-     * Pass true for a new search from page 1; pass false when getLoading has already moved
+     * Pass true for a new search from page 1; pass false when onLoadMore has already moved
      * pageNumber forward.
      */
     private void searchProducts(boolean resetPageNumber) {
@@ -411,8 +412,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             // With no active filter this goes back to the plain category list.
             searchResultTv.setVisibility(View.GONE);
             /*now default screen (view all items)*/
-            requestKey = categoryId;
-            loadData();
+            checkLocationAndProceed();
             log("Search Done with NO Parameters , Just Normal View with All Items");
         }
     }
@@ -436,7 +436,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
      * it, it moves to the next page and loads without a reset.
      */
     @Override
-    public void getLoading() {
+    public void onLoadMore() {
         if (pageNumber == lastPage) {
             if (adapter.getItemCount() != 0)
                 Toast.makeText(this, "No More Data", Toast.LENGTH_SHORT).show();
@@ -466,7 +466,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
         } else {
             // With no network the error is posted through the same stream the screen observes, so
             // it is shown like a server error.
-            presenter.getError().a(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.ERROR));
+            presenter.getError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.ERROR));
         }
     }
 

@@ -54,4 +54,8 @@ public class CategoryDetailsActivity_ViewBinding implements Unbinder {
     target.maxPriceTv = Utils.findRequiredViewAsType(source, R.id.maxPriceTv, "field 'maxPriceTv'", TextView.class);
     target.minPriceTv = Utils.findRequiredViewAsType(source, R.id.minPriceTv, "field 'minPriceTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,7 +32,7 @@ import com.peltator.callbacks.MessageCallback;
 import com.peltator.components.EmptyLoadingViewPod;
 import com.peltator.components.discreteScrollView.DiscreteScrollView;
 import com.peltator.components.discreteScrollView.ScrollOrientation;
-import com.peltator.components.discreteScrollView.transform.ItemTransformers;
+import com.peltator.components.discreteScrollView.transform.ScaleTransformer;
 import com.peltator.components.discreteScrollView.transform.TransformerGravity;
 import com.peltator.databinding.DetailsActivityBinding;
 import com.peltator.model.vos.ErrorVO;
@@ -132,7 +132,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
 
         }
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.goldWeightSpinner.setAdapter(aa);
+        binding.contentDetails.typeSpinner.setAdapter(aa);
     }
 
     private void setSizeSpinner() {
@@ -148,7 +148,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         }
 
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.sizeSpinner.setAdapter(aa);
+        binding.contentDetails.orderSpinner.setAdapter(aa);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     public void onLocationDenied() {
         // The denied case is routed through the details error stream. The existing error observer
         // then shows the empty state and snackbar.
-        presenter.getDetailsError().a(new ErrorVO(R.string.error_snackbar_no_data_connection,
+        presenter.getFailure().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
                 ErrorVO.TYPE.ERROR));
     }
 
@@ -199,7 +199,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
 
         // This runs on every emission, including refreshes. Spinners and the image scroller are
         // rebuilt each time from the new item.
-        presenter.getItemDetails().observe(this, product -> {
+        presenter.getItems().observe(this, product -> {
             if (product != null) {
 
                 itemsVO = product;
@@ -212,11 +212,11 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                 itemNameTitle.setText(itemsVO.getName());
                 emptyLoadingViewPod.setVisibility(View.GONE);
 
-                if (swipeRefreshLayout.b())
+                if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
 
                 log("Data Details : " + product.toString());
-                binding.contentDetails.setItem(product);
+                binding.contentDetails.setItems(product);
                 // With no thumbnails, a one-entry placeholder list is used. The scroller and dot
                 // indicator then still get a count of 1, not 0.
                 if (!product.getThumbnail().isEmpty()) {
@@ -226,7 +226,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                     imgList.add("dummy");
                     setupImageScroller(imgList);
                 }
-                binding.contentDetails.a();
+                binding.contentDetails.executePendingBindings();
             }
         });
 
@@ -234,7 +234,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         // it does not show a state the server never saw.
         loveReactBtn.setEventListener(new SparkEventListener() {
             @Override
-            public void a(ImageView imageView, boolean b) {
+            public void onEvent(ImageView imageView, boolean b) {
                 if (presenter.isLoggedIn()) {
                     presenter.loadItems(itemStockNo, b);
 
@@ -245,12 +245,12 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             }
 
             @Override
-            public void b(ImageView imageView, boolean b) {
+            public void onEventAnimationEnd(ImageView imageView, boolean b) {
 
             }
 
             @Override
-            public void c(ImageView imageView, boolean b) {
+            public void onEventAnimationStart(ImageView imageView, boolean b) {
 
             }
         });
@@ -259,7 +259,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         similarRv.setLayoutManager(new GridLayoutManager(this, 2));
         loveReactBtn.setAnimationSpeed(0.7f);
 
-        binding.contentDetails.oldPriceTv.setPaintFlags(binding.contentDetails.oldPriceTv.getPaintFlags() | Paint
+        binding.contentDetails.dateView.setPaintFlags(binding.contentDetails.dateView.getPaintFlags() | Paint
                 .STRIKE_THRU_TEXT_FLAG);
 
         backBtn.setOnClickListener(
@@ -267,11 +267,11 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                     onBackPressed();
                     // Observers are removed after onBackPressed starts finishing. A late favourite
                     // error then cannot show a snackbar on a closing screen.
-                    presenter.getFavoriteError().removeObservers(this);
+                    presenter.getError().removeObservers(this);
                 }
         );
 
-        presenter.getFavoriteError().observe(this, errorVO -> {
+        presenter.getError().observe(this, errorVO -> {
             // Only hard errors roll back the favourite toggle. Other error types are just shown.
             if (errorVO.getErrorType() == ErrorVO.TYPE.ERROR) {
                 loveReactBtn.setChecked(false);
@@ -279,7 +279,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             showError(rootDetailsLayout, errorVO);
         });
 
-        presenter.getDetailsError().observe(this, vo -> {
+        presenter.getFailure().observe(this, vo -> {
             emptyLoadingViewPod.setVisibility(View.VISIBLE);
             showErrorState(emptyLoadingViewPod, vo);
             emptyLoadingViewPod.setEmptyText(getString(R.string.title_error_loading_porduct_details));
@@ -300,13 +300,13 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         );
 
         //Setting listener on the gold weight spinner
-        binding.contentDetails.goldWeightSpinner.setOnItemSelectedListener(
+        binding.contentDetails.typeSpinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // getSelectedItem() is non-null here because both adapters always hold at
                         // least one entry.
-                        String selectedSpinnerItem = binding.contentDetails.goldWeightSpinner.getSelectedItem().toString();
+                        String selectedSpinnerItem = binding.contentDetails.typeSpinner.getSelectedItem().toString();
                         itemsVO.setSelectedGoldWeight(selectedSpinnerItem);
                         //Will update price as per the selected Gold Item.
                         itemsVO.updatePrice(position);
@@ -315,20 +315,18 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                         itemsVO.setConvertedSelectedReducedWeight(formatExactWeight(GoldPriceTagVO
                                 .convertToKPY(itemsVO.getSelectedReducedWeight())));
                         log(itemsVO.toString());
-                        binding.contentDetails.setItem(itemsVO);
+                        binding.contentDetails.setItems(itemsVO);
                         binding.notifyPropertyChanged(1);
                     }
 
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
-                        String selectedSpinnerItem = binding.contentDetails.goldWeightSpinner.getSelectedItem().toString();
+                        String selectedSpinnerItem = binding.contentDetails.typeSpinner.getSelectedItem().toString();
                         itemsVO.setSelectedGoldWeight(selectedSpinnerItem);
                         itemsVO.updatePrice(selectedWeightIndex);
-                        // Unlike onItemSelected, this path passes the raw reduced weight to
-                        // formatExactWeight without a KPY conversion.
-                        itemsVO.setConvertedSelectedReducedWeight(formatExactWeight(itemsVO.getSelectedReducedWeight())
-                        );
-                        binding.a();
+                        itemsVO.setConvertedSelectedReducedWeight(formatExactWeight(GoldPriceTagVO
+                                .convertToKPY(itemsVO.getSelectedReducedWeight())));
+                        binding.executePendingBindings();
                         binding.notifyPropertyChanged(1);
                     }
                 });
@@ -352,7 +350,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onViewResumed();
+        presenter.onCleared();
     }
 
     @Override
@@ -434,8 +432,8 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         scrollView.setOrientation(ScrollOrientation.HORIZONTAL);
         // Every image is kept offscreen. Large galleries therefore keep all their views alive.
         scrollView.setOffscreenItems(url.size());
-        ItemTransformers.ItemTransformerBuilder transformerBuilder = new ItemTransformers.ItemTransformerBuilder();
-        transformerBuilder.setMaxScale(1.2f);
+        ScaleTransformer.ItemTransformerBuilder transformerBuilder = new ScaleTransformer.ItemTransformerBuilder();
+        transformerBuilder.setBaseScale(1.2f);
         transformerBuilder.setMinScale(0.8f);
         transformerBuilder.setPivotX(TransformerGravity.PivotX.CENTER);
         transformerBuilder.setPivotY(TransformerGravity.PivotY.CENTER);

@@ -28,17 +28,17 @@ public class DetailsActivity_ViewBinding implements Unbinder {
      * with it.
      */
     public DetailsActivity_ViewBinding(DetailsActivity target, View source) {
-        target.scrollView = Utils.b(source, R.id.imageScrollView, "field 'scrollView'", DiscreteScrollView.class);
-        target.rootDetailsLayout = Utils.b(source, R.id.rootDetailsLayout, "field 'rootDetailsLayout'", LinearLayout.class);
-        target.indicator = Utils.b(source, R.id.dotIndicator, "field 'indicator'", PageIndicatorView.class);
-        target.similarRv = Utils.b(source, R.id.similarRv, "field 'similarRv'", RecyclerView.class);
-        target.emptyLoadingViewPod = Utils.b(source, R.id.emptyViewDetails, "field 'emptyLoadingViewPod'", EmptyLoadingViewPod.class);
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.loveReactBtn = Utils.b(source, R.id.favBtn, "field 'loveReactBtn'", SparkButton.class);
-        target.shareBtn = Utils.b(source, R.id.shareBtn, "field 'shareBtn'", FrameLayout.class);
-        target.itemNameTitle = Utils.b(source, R.id.itemNameTitle, "field 'itemNameTitle'", TextView.class);
-        target.similarLayout = Utils.b(source, R.id.similar_title_layout, "field 'similarLayout'", RelativeLayout.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.imageScrollView, "field 'scrollView'", DiscreteScrollView.class);
+        target.rootDetailsLayout = Utils.findRequiredViewAsType(source, R.id.rootDetailsLayout, "field 'rootDetailsLayout'", LinearLayout.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.dotIndicator, "field 'indicator'", PageIndicatorView.class);
+        target.similarRv = Utils.findRequiredViewAsType(source, R.id.similarRv, "field 'similarRv'", RecyclerView.class);
+        target.emptyLoadingViewPod = Utils.findRequiredViewAsType(source, R.id.emptyViewDetails, "field 'emptyLoadingViewPod'", EmptyLoadingViewPod.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.loveReactBtn = Utils.findRequiredViewAsType(source, R.id.favBtn, "field 'loveReactBtn'", SparkButton.class);
+        target.shareBtn = Utils.findRequiredViewAsType(source, R.id.shareBtn, "field 'shareBtn'", FrameLayout.class);
+        target.itemNameTitle = Utils.findRequiredViewAsType(source, R.id.itemNameTitle, "field 'itemNameTitle'", TextView.class);
+        target.similarLayout = Utils.findRequiredViewAsType(source, R.id.similar_title_layout, "field 'similarLayout'", RelativeLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

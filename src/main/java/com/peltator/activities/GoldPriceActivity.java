@@ -71,7 +71,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
 
     @Override
     public void onLocationDenied() {
-        presenter.getMessagesError().a(new ErrorVO(R.string.error_snackbar_no_data_connection,
+        presenter.getMessagesError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
                 ErrorVO.TYPE.NETWORK));
     }
 

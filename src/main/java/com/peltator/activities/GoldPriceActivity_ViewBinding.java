@@ -22,12 +22,12 @@ public class GoldPriceActivity_ViewBinding implements Unbinder {
      * Each lookup expects the id in the layout with the stated type.
      */
     public GoldPriceActivity_ViewBinding(GoldPriceActivity target, View source) {
-        target.goldPriceRv = Utils.b(source, R.id.goldPriceRv, "field 'goldPriceRv'", SmartRecyclerView.class);
-        target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
-        target.dateTv = Utils.b(source, R.id.dateTv, "field 'dateTv'", TextView.class);
-        target.rootLayout = Utils.b(source, R.id.rootGoldLayout, "field 'rootLayout'", LinearLayout.class);
-        target.emptyViewPod = Utils.b(source, R.id.emptyViewGoldPriceList, "field 'emptyViewPod'", EmptyLoadingViewPod.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.goldPriceSwipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.goldPriceRv = Utils.findRequiredViewAsType(source, R.id.goldPriceRv, "field 'goldPriceRv'", SmartRecyclerView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.dateTv, "field 'dateTv'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootGoldLayout, "field 'rootLayout'", LinearLayout.class);
+        target.emptyViewPod = Utils.findRequiredViewAsType(source, R.id.emptyViewGoldPriceList, "field 'emptyViewPod'", EmptyLoadingViewPod.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.goldPriceSwipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 
-import com.peltator.components.helpers.PermissionDialogHelper;
+import com.peltator.components.utils.PermissionDialogHelper;
 
 /**
  * Handles the fine-location permission flow for UserProfileEditActivity using that activity's own
@@ -18,7 +18,7 @@ class LocationPermissionListener implements PermissionDialogHelper.PermissionLis
     }
 
     @Override
-    public void requestPermission() {
+    public void onPermissionDenied() {
         // Request code 13 must match the code the activity checks in its permission result.
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 13);
     }
@@ -31,13 +31,13 @@ class LocationPermissionListener implements PermissionDialogHelper.PermissionLis
     }
 
     @Override
-    public void showPermissionRationale() {
+    public void onShowRationale() {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 13);
     }
 
     @Override
-    public void onPermissionDenied() {
-        // On denial the user is sent to app settings and the location checkbox is cleared.
+    public void onNeverAskAgain() {
+        // Once asking is no longer possible, the user is sent to app settings and the checkbox is cleared.
         activity.openAppSettings();
         activity.currentLocationCB.setChecked(false);
     }

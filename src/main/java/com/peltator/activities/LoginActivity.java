@@ -41,9 +41,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     private ProgressDialog progressDialog;
 
     private void loginWithFacebook() {
-        LoginManager.b().a(LoginBehavior.NATIVE_WITH_FALLBACK);
-        LoginManager.b().a(this, Arrays.asList("email", "public_profile", "user_gender"));
-        presenter.registerCallback(callbackManager);
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile", "user_gender"));
+        presenter.loginWithFacebook(callbackManager);
     }
 
     public static Intent newIntent(Context context, boolean isRedirected) {
@@ -62,11 +62,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
             case 13: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppPreferences.getInstance()
-                            .put(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
+                            .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
                     configureStatusBar();
                 } else {
                     AppPreferences.getInstance()
-                            .put(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
+                            .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
                     log("Permission denied for gathering user location");
                     configureStatusBar();
                 }
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             progressDialog.show();
         }
@@ -111,17 +111,17 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.dialog_text_authenticating));
         progressDialog.setCancelable(false);
 
-        presenter.getSuccess().a(this, isLoggedIn -> {
+        presenter.getSuccess().observe(this, isLoggedIn -> {
             if (isLoggedIn) {
                 AppPreferences.getInstance()
-                        .put(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
+                        .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
                 configureStatusBar();
             } else {
                 showError(rootLoginLayout, new ErrorVO(R.string.error_snackbar_login_failed,
@@ -144,13 +144,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         skipBtn.setOnClickListener(v -> {
             configureStatusBar();
             AppPreferences.getInstance()
-                    .put(AppPreferences.PreferenceKey.SKIPPED_BEFORE, true);
+                    .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, true);
         });
 
         loginCardBtn.setOnClickListener(v -> checkLocationAndProceed());
-        presenter.getError().a(this, error -> {
+        presenter.getError().observe(this, error -> {
             showError(rootLoginLayout, error);
-            presenter.getSuccess().b(false);
+            presenter.getSuccess().setValue(false);
         });
 
     }

@@ -7,14 +7,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
-    target.loginCardBtn = Utils.b(source, R.id.loginBtn, "field 'loginCardBtn'", CardView.class);
-    target.rootLoginLayout = Utils.b(source, R.id.loginRootLayout, "field 'rootLoginLayout'", ConstraintLayout.class);
-    target.skipBtn = Utils.b(source, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+    target.loginCardBtn = Utils.findRequiredViewAsType(source, R.id.loginBtn, "field 'loginCardBtn'", CardView.class);
+    target.rootLoginLayout = Utils.findRequiredViewAsType(source, R.id.loginRootLayout, "field 'rootLoginLayout'", ConstraintLayout.class);
+    target.skipBtn = Utils.findRequiredViewAsType(source, R.id.skipBtn, "field 'skipBtn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

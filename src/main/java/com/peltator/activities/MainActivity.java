@@ -74,26 +74,26 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     private void setupFragments() {
 
-        FragmentTransaction t1 = p().b();
+        FragmentTransaction t1 = getSupportFragmentManager().beginTransaction();
         //Home fragment stays visible
-        t1.a(R.id.fragmentContainer, homeFragment, "0");
-        t1.b();
+        t1.add(R.id.fragmentContainer, homeFragment, "0");
+        t1.commitAllowingStateLoss();
 
         //Then add the other three fragments hidden
-        FragmentTransaction t2 = p().b();
-        t2.a(R.id.fragmentContainer, categoryFragment, "1");
-        t2.c(categoryFragment);
-        t2.b();
+        FragmentTransaction t2 = getSupportFragmentManager().beginTransaction();
+        t2.add(R.id.fragmentContainer, categoryFragment, "1");
+        t2.hide(categoryFragment);
+        t2.commitAllowingStateLoss();
 
-        FragmentTransaction t3 = p().b();
-        t3.a(R.id.fragmentContainer, wishListFragment, "2");
-        t3.c(wishListFragment);
-        t3.b();
+        FragmentTransaction t3 = getSupportFragmentManager().beginTransaction();
+        t3.add(R.id.fragmentContainer, wishListFragment, "2");
+        t3.hide(wishListFragment);
+        t3.commitAllowingStateLoss();
 
-        FragmentTransaction t4 = p().b();
-        t4.a(R.id.fragmentContainer, profileFragment, "3");
-        t4.c(profileFragment);
-        t4.b();
+        FragmentTransaction t4 = getSupportFragmentManager().beginTransaction();
+        t4.add(R.id.fragmentContainer, profileFragment, "3");
+        t4.hide(profileFragment);
+        t4.commitAllowingStateLoss();
 
     }
 
@@ -131,31 +131,31 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     private void syncSelectedTab() {
         if (homeFragment.equals(currentFragment)) {
-            FragmentTransaction t = p().b();
-            t.c(currentFragment);
-            t.e(homeFragment);
-            t.a();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.hide(currentFragment);
+            t.show(homeFragment);
+            t.commit();
             appBarLayout.setVisibility(View.VISIBLE);
             bottomNavigationView.setSelectedItemId(R.id.home);
         } else if (categoryFragment.equals(currentFragment)) {
-            FragmentTransaction t = p().b();
-            t.c(currentFragment);
-            t.e(categoryFragment);
-            t.a();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.hide(currentFragment);
+            t.show(categoryFragment);
+            t.commit();
             appBarLayout.setVisibility(View.VISIBLE);
             bottomNavigationView.setSelectedItemId(R.id.categories);
         } else if (wishListFragment.equals(currentFragment)) {
-            FragmentTransaction t = p().b();
-            t.c(currentFragment);
-            t.e(wishListFragment);
-            t.a();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.hide(currentFragment);
+            t.show(wishListFragment);
+            t.commit();
             appBarLayout.setVisibility(View.GONE);
             bottomNavigationView.setSelectedItemId(R.id.wishList);
         } else if (profileFragment.equals(currentFragment)) {
-            FragmentTransaction t = p().b();
-            t.c(currentFragment);
-            t.e(profileFragment);
-            t.a();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.hide(currentFragment);
+            t.show(profileFragment);
+            t.commit();
             appBarLayout.setVisibility(View.GONE);
             bottomNavigationView.setSelectedItemId(R.id.account);
         }
@@ -173,15 +173,15 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     public void configureStatusBar() {
-        if (presenter.isLoggedIn()) {
+        if (presenter.isSignedIn()) {
             if (!hasUserInfo()) {
                 if (!isRecentlyUpdated(AppPreferences.getInstance()
-                        .get(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO))) {
+                        .getString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO))) {
                     if (forceDataFillDialog == null) {
                         View forceDataFillView = inflateView(R.layout.layout_dialog_force_data_fill);
                         forceDataFillDialog = createDialog(this, forceDataFillView, Gravity.CENTER, false);
                         forceDataFillView.findViewById(R.id.okBtn).setOnClickListener(v -> {
-                            onLoad();
+                            openEditProfile();
                             forceDataFillDialog.dismiss();
                         });
 
@@ -240,21 +240,21 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onEmpty() {
+    public void openLogin() {
         navigateToLogin();
     }
 
     //Ask the user to confirm logging out
     @Override
-    public void onRefresh() {
+    public void logOut() {
         View logoutDialogView = inflateView(R.layout.layout_dialog_ask_logout);
         logoutDialog = createDialog(this, logoutDialogView, Gravity.CENTER, false);
         logoutDialogView.findViewById(R.id.okBtn).setOnClickListener(v -> {
-            AppPreferences.getInstance().put(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
+            AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
             saveUser(new UserVO());
-            log("After Log out " + getUser().toString());
-            presenter.getUser().a(new UserVO());
-            presenter.logout();
+            log("After Log out " + getSavedUser().toString());
+            presenter.getUser().postValue(new UserVO());
+            presenter.loadHome();
             showLogoutProgress();
             logoutDialog.dismiss();
         });
@@ -264,17 +264,17 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onRetry() {
+    public void openMessages() {
         startActivity(MessageActivity.newIntent(this));
     }
 
     //sync to home fragment
     @Override
     public void onSelect() {
-        FragmentTransaction t = p().b();
-        t.c(currentFragment);
-        t.e(homeFragment);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.hide(currentFragment);
+        t.show(homeFragment);
+        t.commit();
         bottomNavigationView.setSelectedItemId(R.id.home);
         appBarLayout.setVisibility(View.VISIBLE);
         currentFragment = homeFragment;
@@ -286,17 +286,17 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onLoad() {
-        startActivity(UserProfileEditActivity.newIntent(MainActivity.this, getUser()));
+    public void openEditProfile() {
+        startActivity(UserProfileEditActivity.newIntent(MainActivity.this, getSavedUser()));
     }
 
     @Override
-    public void onClose() {
+    public void openGoldPrices() {
         startActivity(GoldPriceActivity.newIntent(MainActivity.this));
     }
 
     @Override
-    public void onDone() {
+    public void openShopList() {
         startActivity(ShopListActivity.newIntent(MainActivity.this));
     }
 
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         currentFragment = homeFragment;
         bottomNavigationView.performClick();
@@ -327,14 +327,14 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         subscribeToTopic2("weint_sein_msg_r");
         setupFragments();
 
-        a(toolbar);
-        Objects.requireNonNull(t()).d(false);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
-        profileTracker.a();
+        profileTracker.startTracking();
         presenter.loadMessages(1);
-        presenter.loadUserData();
+        presenter.loadUser();
 
-        presenter.getLoading().a(this, loading -> {
+        presenter.getLoading().observe(this, loading -> {
             if (progressDialog.isShowing() && loading) {
                 progressDialog.dismiss();
                 startActivity(LoginActivity.newIntent(this, false));
@@ -343,12 +343,12 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         });
 
 
-        presenter.getMessages().a(this, messageResponseVO -> {
+        presenter.getMessages().observe(this, messageResponseVO -> {
             //!messageNotified makes sure that it's not showing again again
             if (!messageResponseVO.getData().isEmpty() && !messageNotified) {
 
                 //previous message id
-                int previousMsgId = AppPreferences.getInstance().get(AppPreferences.MessagePreferenceKey.LAST_MESSAGE_ID);
+                int previousMsgId = AppPreferences.getInstance().getInt(AppPreferences.MessagePreferenceKey.LAST_MESSAGE_ID);
                 //current message id
                 int currentMsgId = messageResponseVO.getData().get(0).getId();
 
@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
             }
         });
 
-        presenter.getUser().a(this, user -> {
+        presenter.getUser().observe(this, user -> {
             saveUser(user);
             if (!user.getUserName().equals("")) {
                 if (!forceDataFillShown) {
@@ -374,34 +374,34 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
                 case R.id.home:
-                    FragmentTransaction t1 = p().b();
-                    t1.c(currentFragment);
-                    t1.e(homeFragment);
-                    t1.a();
+                    FragmentTransaction t1 = getSupportFragmentManager().beginTransaction();
+                    t1.hide(currentFragment);
+                    t1.show(homeFragment);
+                    t1.commit();
                     appBarLayout.setVisibility(View.VISIBLE);
                     currentFragment = homeFragment;
                     return true;
                 case R.id.categories:
-                    FragmentTransaction t2 = p().b();
-                    t2.c(currentFragment);
-                    t2.e(categoryFragment);
-                    t2.a();
+                    FragmentTransaction t2 = getSupportFragmentManager().beginTransaction();
+                    t2.hide(currentFragment);
+                    t2.show(categoryFragment);
+                    t2.commit();
                     appBarLayout.setVisibility(View.VISIBLE);
                     currentFragment = categoryFragment;
                     return true;
                 case R.id.wishList:
-                    FragmentTransaction t3 = p().b();
-                    t3.c(currentFragment);
-                    t3.e(wishListFragment);
-                    t3.a();
+                    FragmentTransaction t3 = getSupportFragmentManager().beginTransaction();
+                    t3.hide(currentFragment);
+                    t3.show(wishListFragment);
+                    t3.commit();
                     appBarLayout.setVisibility(View.GONE);
                     currentFragment = wishListFragment;
                     return true;
                 case R.id.account:
-                    FragmentTransaction t4 = p().b();
-                    t4.c(currentFragment);
-                    t4.e(profileFragment);
-                    t4.a();
+                    FragmentTransaction t4 = getSupportFragmentManager().beginTransaction();
+                    t4.hide(currentFragment);
+                    t4.show(profileFragment);
+                    t4.commit();
                     appBarLayout.setVisibility(View.GONE);
                     currentFragment = profileFragment;
                     return true;
@@ -414,25 +414,25 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     //reattach fragment on language changed
     private void reattachFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = p().b();
-        fragmentTransaction.b(fragment);
-        fragmentTransaction.a(fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.detach(fragment);
+        fragmentTransaction.attach(fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         log("Main OnResume reached");
-        ProductDetailsModel.generateAppToken();
-        presenter.refreshStatus();
-        presenter.loadUserData();
+        ProductDetailsModel.destroy();
+        presenter.isSignedIn();
+        presenter.loadUser();
         syncSelectedTab();
         if (languageChanged) {
-            reattachFragment(p().b("0"));
-            reattachFragment(p().b("1"));
-            reattachFragment(p().b("2"));
-            reattachFragment(p().b("3"));
+            reattachFragment(getSupportFragmentManager().findFragmentByTag("0"));
+            reattachFragment(getSupportFragmentManager().findFragmentByTag("1"));
+            reattachFragment(getSupportFragmentManager().findFragmentByTag("2"));
+            reattachFragment(getSupportFragmentManager().findFragmentByTag("3"));
             languageChanged = false;
         }
     }
@@ -449,10 +449,10 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     @Override
     public void onBack() {
-        FragmentTransaction t = p().b();
-        t.c(currentFragment);
-        t.e(categoryFragment);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.hide(currentFragment);
+        t.show(categoryFragment);
+        t.commit();
         bottomNavigationView.setSelectedItemId(R.id.categories);
         appBarLayout.setVisibility(View.VISIBLE);
         currentFragment = categoryFragment;
@@ -461,17 +461,17 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     @Override
     public void openUrl(String url) {
         createLoaderStyle(this)
-                .a(this, Uri.parse(url));
+                .launchUrl(this, Uri.parse(url));
     }
 
     @Override
-    public void onDetails(String categoryId, String pageTitle, String gender, String fromActivity) {
-        startActivity(CategoryDetailsActivity.createIntent(this, categoryId
-                , pageTitle, gender, fromActivity));
+    public void onDetails(String itemType, String fromActivity, String categoryId, String gender) {
+        startActivity(CategoryDetailsActivity.createIntent(this, itemType
+                , fromActivity, categoryId, gender));
     }
 
     @Override
-    public void onFirst(String fragmentName) {
+    public void changeLanguage(String fragmentName) {
         onResume();
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,10 +15,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.bottomNavigationView = Utils.b(source, R.id.bottomNavigationBar, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.appBarLayout = Utils.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mainRootView = Utils.b(source, R.id.fragmentContainer, "field 'mainRootView'", FrameLayout.class);
-    target.mainRootLayout = Utils.b(source, R.id.mainRootLayout, "field 'mainRootLayout'", RelativeLayout.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationBar, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainRootView = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'mainRootView'", FrameLayout.class);
+    target.mainRootLayout = Utils.findRequiredViewAsType(source, R.id.mainRootLayout, "field 'mainRootLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -73,7 +73,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
 
     @Override
     public void onLocationDenied() {
-        presenter.getShopsError().a(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
+        presenter.getShopsError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
     }
 
     @Override
@@ -101,12 +101,12 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         //the target item snaps to the end of the list
         smoothScroller = new LinearSmoothScroller(this) {
             @Override
-            protected int j() {
+            protected int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_END;
             }
         };
@@ -129,11 +129,11 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
 
         //scroll to the first item of the last loaded page
         goDownBtn.setOnClickListener(v -> {
-            smoothScroller.c((currentPage - 1) * 10 + 1);
-            messageRv.getLayoutManager().b(smoothScroller);
+            smoothScroller.setTargetPosition((currentPage - 1) * 10);
+            messageRv.getLayoutManager().startSmoothScroll(smoothScroller);
         });
 
-        presenter.getMessages().a(this, messageResponseVO -> {
+        presenter.getMessages().observe(this, messageResponseVO -> {
             //saving the last page to determine when to enable pagination
             if (messageResponseVO.getMeta() != null)
                 lastPage = messageResponseVO.getMeta().getLastPage();
@@ -142,7 +142,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
             if (!messageResponseVO.getData().isEmpty()) {
                 //saving message id to compare in MainActivity
                 int messageId = messageResponseVO.getData().get(0).getId();
-                AppPreferences.getInstance().put(AppPreferences
+                AppPreferences.getInstance().setInt(AppPreferences
                         .MessagePreferenceKey.LAST_MESSAGE_ID, messageId);
 
                 if (currentPage == 1) {
@@ -159,7 +159,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
         });
 
         swipeRefreshLayout.setOnRefreshListener(this::checkLocationAndProceed);
-        presenter.getShopsError().a(this, error -> {
+        presenter.getShopsError().observe(this, error -> {
             showError(rootView, error);
             swipeRefreshLayout.setRefreshing(false);
             showErrorState(emptyLoadingView, error);

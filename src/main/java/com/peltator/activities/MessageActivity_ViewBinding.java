@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 import com.peltator.components.EmptyLoadingViewPod;
@@ -16,11 +16,15 @@ import com.peltator.components.SmartRecyclerView;
 
 public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
-    target.messageRv = Utils.b(source, R.id.messageRv, "field 'messageRv'", SmartRecyclerView.class);
-    target.rootView = Utils.b(source, R.id.rootMessageView, "field 'rootView'", RelativeLayout.class);
-    target.backBtn = Utils.b(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
-    target.emptyLoadingView = Utils.b(source, R.id.emptyViewMessages, "field 'emptyLoadingView'", EmptyLoadingViewPod.class);
-    target.goDownBtn = Utils.b(source, R.id.goDownBtn, "field 'goDownBtn'", TextView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.messageRv = Utils.findRequiredViewAsType(source, R.id.messageRv, "field 'messageRv'", SmartRecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootMessageView, "field 'rootView'", RelativeLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
+    target.emptyLoadingView = Utils.findRequiredViewAsType(source, R.id.emptyViewMessages, "field 'emptyLoadingView'", EmptyLoadingViewPod.class);
+    target.goDownBtn = Utils.findRequiredViewAsType(source, R.id.goDownBtn, "field 'goDownBtn'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

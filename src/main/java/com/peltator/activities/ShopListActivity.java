@@ -26,15 +26,15 @@ import com.peltator.viewmodel.HomeViewModel;
  * checkLocationAndProceed reports back.
  */
 public class ShopListActivity extends BaseActivity<HomeViewModel> implements FormCallback, EmptyLoadingViewPod.OnRefreshListener {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.backBtn)
 	ImageButton backBtn;
-	@BindView
+	@BindView(R.id.shopListRv)
 	SmartRecyclerView shopListRv;
-	@BindView
+	@BindView(R.id.emptyViewShopList)
 	EmptyLoadingViewPod emptyViewShopList;
-	@BindView
+	@BindView(R.id.swipeLayout)
 	SwipeRefreshLayout swipeRefreshLayout;
 	ShopListAdapter adapter;
 
@@ -55,7 +55,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 		// or an error arrive.
 		swipeRefreshLayout.setRefreshing(true);
 		checkLocationAndProceed();
-		emptyViewShopList.setText(getString(R.string.title_msg_emptyView));
+		emptyViewShopList.setEmptyText(getString(R.string.title_msg_emptyView));
 		emptyViewShopList.setOnRefreshListener(this);
 		backBtn.setOnClickListener(v -> {
 			onBackPressed();
@@ -72,7 +72,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 		presenter.getBannerError().observe(this, errorVO -> {
 			showError(shopListRv, errorVO);
 			swipeRefreshLayout.setRefreshing(false);
-			showError(emptyViewShopList, errorVO);
+			showErrorState(emptyViewShopList, errorVO);
 			adapter.clear();
 		});
 	}
@@ -92,7 +92,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 	public void onLocationDenied() {
 		// A refused location is reported through the same error stream as a failed load, so the
 		// screen shows the no-connection message and clears the list.
-		presenter.getBannerError().a(new ErrorVO(getString(R.string.error_snackbar_no_data_connection), ErrorVO.TYPE.NETWORK));
+		presenter.getBannerError().postValue(new ErrorVO(getString(R.string.error_snackbar_no_data_connection), ErrorVO.TYPE.NETWORK));
 	}
 
 	@Override

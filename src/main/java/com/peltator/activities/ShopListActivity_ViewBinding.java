@@ -27,4 +27,8 @@ public class ShopListActivity_ViewBinding implements Unbinder {
     // The field name and the view id differ here, so the layout must use swipeLayout.
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,7 +19,7 @@ import com.peltator.viewmodel.LoginViewModel;
 public class SplashActivity extends BaseActivity<LoginViewModel> {
     private boolean skippedBefore;
 
-    @BindView
+    @BindView(R.id.versionNameTv)
     TextView versionNameTv;
 
     @Override

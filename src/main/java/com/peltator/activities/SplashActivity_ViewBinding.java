@@ -16,4 +16,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // Binding fails at creation if the layout has no versionNameTv.
     target.versionNameTv = Utils.findRequiredViewAsType(source, R.id.versionNameTv, "field 'versionNameTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

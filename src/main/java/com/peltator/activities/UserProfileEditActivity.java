@@ -51,32 +51,32 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
 
     ProgressDialog locationDialog;
     LocationHelper locationHelper;
-    @BindView
+    @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
 
-    @BindView
+    @BindView(R.id.saveBtn)
     TextView saveBtn;
 
-    @BindView
+    @BindView(R.id.cancelBtn)
     TextView cancelBtn;
-    @BindView
+    @BindView(R.id.userImageIv)
     ImageView userImageIv;
 
-    @BindView
+    @BindView(R.id.userDOBEdTv)
     EditText userDOBEdTv;
     ActivityUserEditBinding binding;
 
-    @BindView
+    @BindView(R.id.currentLocationCB)
     CheckBox currentLocationCB;
 
-    @BindView
+    @BindView(R.id.genderSelectionRG)
     RadioGroup genderSelectionRG;
-    @BindView
+    @BindView(R.id.userNameEdTv)
     EditText userNameEdTv;
-    @BindView
+    @BindView(R.id.userPhNoEdTv)
     EditText userPhNoEdTv;
 
-    @BindView
+    @BindView(R.id.userLocationEdTv)
     EditText userAddressEdTv;
     private LocationManager locationManager;
     private DatePickerDialog datePickerDialog;
@@ -105,7 +105,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         userProfile = bundle != null ? bundle.getParcelable(getString(R.string.Intent_user_vo)) : null;
         if (userProfile != null) {
             // The picture is decoded at 256x256 in RGB_565 to keep memory low.
-            Glide.with(this).load(userProfile.getUserProfilePictureLarge(getFbUserId())).apply(RequestOptions.K().override(256, 256).format(DecodeFormat.PREFER_RGB_565)).into(userImageIv);
+            Glide.with(this).load(userProfile.getUserProfilePictureLarge(getFbUserId())).apply(RequestOptions.circleCropTransform().override(256, 256).format(DecodeFormat.PREFER_RGB_565)).into(userImageIv);
         }
         binding.setUser(userProfile);
         if (getUserGender().equals("male")) {
@@ -122,7 +122,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         userDOBEdTv.setOnClickListener(v -> showDatePicker());
         currentLocationCB.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked)
-                PermissionDialogHelper.checkPermission(UserProfileEditActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, new LocationPermissionListener(this));
+                PermissionDialogHelper.requestPermission(UserProfileEditActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, new LocationPermissionListener(this));
 
         });
         cancelBtn.setOnClickListener((view) -> {
@@ -149,10 +149,10 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
                 showError(rootLayout, new ErrorVO(getString(R.string.error_snackbar_location_failure), ErrorVO.TYPE.ERROR));
                 currentLocationCB.setChecked(false);
             } else {
-                if (e.a.a.a_2.e.a())
+                if (locale.checker.core.LocaleChecker.INSTANCE.isUnicode())
                     userAddressEdTv.setText(s);
                 else {
-                    s = e.a.a.b_2.a(s);
+                    s = textconvert.core.util.ScriptConverter.convert(s);
                     userAddressEdTv.setText(s);
                 }
             }
@@ -391,7 +391,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.isLoggedIn();
+        presenter.reset();
         // Dialogs are dismissed on stop so that none is left attached to a window that is going
         // away.
         if (locationDialog != null && locationDialog.isShowing()) locationDialog.dismiss();

@@ -35,4 +35,8 @@ public class UserProfileEditActivity_ViewBinding implements Unbinder {
     // exist inside it.
     target.genderSelectionRG = Utils.findRequiredViewAsType(source, R.id.genderSelectionRG, "field 'genderSelectionRG'", RadioGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

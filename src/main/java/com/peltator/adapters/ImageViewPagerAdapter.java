@@ -65,7 +65,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
             RequestBuilder<Bitmap> requestManager = Glide.with(adImageView).asBitmap();
 
             requestManager.load(banners.get(position).getThumbnail());
-            RequestOptions options = RequestOptions.J();
+            RequestOptions options = RequestOptions.centerCropTransform();
             options = options.format(DecodeFormat.PREFER_RGB_565);
 
             requestManager.apply(options).into(adImageView);

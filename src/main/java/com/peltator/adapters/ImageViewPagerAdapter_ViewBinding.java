@@ -14,4 +14,8 @@ public class ImageViewPagerAdapter_ViewBinding implements Unbinder {
         target.adImageView = Utils.findRequiredViewAsType(source, R.id.adImageView, "field 'adImageView'", ImageView.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.o.c.g_2;
-import com.bumptech.glide.load.o.c.u;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
 import com.peltator.model.vos.ProductVO;
@@ -52,10 +52,10 @@ public class ProductAdapter extends BaseListAdapter<ProductViewHolder, ProductVO
 
         requestManager.load(imageUrls.get(position));
         RequestOptions options = new RequestOptions()
-                .transform(new Transformation[]{new g_2(), new u(14)})
-                .b(holder.itemView.getWidth())
-                .c(R.drawable.placeholder_jewel)
-                .a(R.drawable.placeholder_jewel);
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(14)})
+                .override(holder.itemView.getWidth())
+                .placeholder(R.drawable.placeholder_jewel)
+                .error(R.drawable.placeholder_jewel);
         options = options.format(DecodeFormat.PREFER_RGB_565);
 
         requestManager.apply(options).into(imageView);

@@ -16,15 +16,17 @@ import com.peltator.model.vos.wishlistvos.WishListDataResponse;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import retrofit2.v.k;
 
 /**
  * Endpoints taking an Authorization header expect the caller to pass the complete header value.
@@ -32,38 +34,38 @@ import retrofit2.v.k;
 public interface MainApi {
 
     @GET("v2/home")
-    d.a.e_2<ProductResponse> fetchHome();
+    Observable<ProductResponse> fetchHome();
 
     @GET("v2/category")
-    d.a.e_2<CategoryResponse> fetchCategories();
+    Observable<CategoryResponse> fetchCategories();
 
     @GET("v2/exchange-rate/latest")
-    d.a.e_2<LatestExchangeRateResponse> fetchExchangeRate();
+    Observable<LatestExchangeRateResponse> fetchExchangeRate();
 
     /**
      * The date is inserted into the path as given, so its format must match what the server
      * expects.
      */
     @GET("v2/exchange-rate/{date}?")
-    d.a.e_2<ExchangeRateByDateResponse> fetchExchangeRateByDate(@Path("date") String date);
+    Observable<ExchangeRateByDateResponse> fetchExchangeRateByDate(@Path("date") String date);
 
     @GET("v2/banner")
-    d.a.e_2<List<BannerVO>> fetchBanners();
+    Observable<List<BannerVO>> fetchBanners();
 
     @GET("v2/shops")
-    d.a.e_2<ShopListDataResponse> fetchShops();
+    Observable<ShopListDataResponse> fetchShops();
 
     @GET("v2/user")
-    d.a.e_2<UserResponse> fetchUser(@Header("Authorization") String key);
+    Observable<UserResponse> fetchUser(@Header("Authorization") String key);
 
     @GET("v2/wishlist")
-    d.a.e_2<WishListDataResponse> fetchWishList(@Header("Authorization") String key);
+    Observable<WishListDataResponse> fetchWishList(@Header("Authorization") String key);
 
     /**
      * Page numbers are sent as the "page" query parameter.
      */
     @GET("v2/message/")
-    d.a.e_2<MessageDataResponse> fetchMessages(@Query("page") int page);
+    Observable<MessageDataResponse> fetchMessages(@Query("page") int page);
 
     /**
      * Add and delete share a response type; the payload map carries the item fields as query
@@ -76,8 +78,8 @@ public interface MainApi {
     Call<FavouriteStatusResponse> removeWishList(@QueryMap Map<String, String> payload, @Header("Authorization") String key);
 
     @GET("v2/products/{itemId}?")
-    d.a.e_2<ProductDetailsResponse> fetchProductDetails(@Path("itemId") int itemId, @Header("Authorization") String key);
+    Observable<ProductDetailsResponse> fetchProductDetails(@Path("itemId") int itemId, @Header("Authorization") String key);
 
-    @k("v2/user")
+    @PUT("v2/user")
     Call<String> updateUser(@Body UserVO payload, @Header("Authorization") String key);
 }

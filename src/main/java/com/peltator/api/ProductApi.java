@@ -4,6 +4,8 @@ import com.peltator.model.vos.productsbycategoryVos.ProductListByCategoryRespons
 
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
@@ -13,5 +15,5 @@ import retrofit2.http.QueryMap;
 public interface ProductApi {
 
     @GET("v2/products")
-    d.a.e_2<ProductListByCategoryResponse> fetchProducts(@QueryMap Map<String, String> payload);
+    Observable<ProductListByCategoryResponse> fetchProducts(@QueryMap Map<String, String> payload);
 }

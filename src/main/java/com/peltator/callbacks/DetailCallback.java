@@ -7,7 +7,7 @@ public interface DetailCallback extends MessageCallback {
 
 
 
-    void onDetails(String name, String email, String pair, String volume);
+    void onDetails(String itemType, String fromActivity, String categoryId, String gender);
 
     void onBack();
 }

@@ -6,19 +6,19 @@ package com.peltator.callbacks;
 public interface UiCallback {
 
 
-    void onFirst(String message);
+    void changeLanguage(String message);
 
-    void onSecond(String message);
+    void openUrl(String message);
 
-    void onEmpty();
+    void openLogin();
 
-    void onRefresh();
+    void logOut();
 
-    void onRetry();
+    void openMessages();
 
-    void onLoad();
+    void openEditProfile();
 
-    void onClose();
+    void openGoldPrices();
 
-    void onDone();
+    void openShopList();
 }

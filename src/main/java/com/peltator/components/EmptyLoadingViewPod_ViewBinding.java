@@ -12,8 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.peltator.R;
 
 /**
- * Binds the layout's child views into the pod's fields by resource id. The unbind method required
- * by Unbinder is not shown here.
+ * Binds the layout's child views into the pod's fields by resource id.
  */
 public class EmptyLoadingViewPod_ViewBinding implements Unbinder {
 
@@ -32,6 +31,10 @@ public class EmptyLoadingViewPod_ViewBinding implements Unbinder {
         emptyLoadingViewPod.emptyTv = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'emptyTv'", TextView.class);
         emptyLoadingViewPod.emptyIv = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'emptyIv'", ImageView.class);
         emptyLoadingViewPod.loadingTv = Utils.findRequiredViewAsType(view, R.id.loadingTv, "field 'loadingTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -84,6 +84,18 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setUser((UserVO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setUser(@Nullable UserVO User) {
         this.mUser = User;
         synchronized(this) {
@@ -92,6 +104,11 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding  {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

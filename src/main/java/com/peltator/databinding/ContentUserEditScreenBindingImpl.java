@@ -86,6 +86,18 @@ public class ContentUserEditScreenBindingImpl extends ContentUserEditScreenBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setUser((UserVO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setUser(@Nullable UserVO User) {
         this.mUser = User;
         synchronized(this) {
@@ -95,6 +107,11 @@ public class ContentUserEditScreenBindingImpl extends ContentUserEditScreenBindi
         // its own user variable.
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -154,6 +154,18 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItems((ItemsVO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setItems(@Nullable ItemsVO Items) {
         this.mItems = Items;
         synchronized(this) {
@@ -165,6 +177,11 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
         // observers of that property miss the change.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

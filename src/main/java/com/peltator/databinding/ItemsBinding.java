@@ -61,7 +61,7 @@ public abstract class ItemsBinding extends ViewDataBinding {
   public final TextView contactView;
 
   @Bindable
-  protected ItemsVO items;
+  protected ItemsVO mItems;
 
   /**
    * The constructor takes every view with an id in layout order, but keeps only thirteen of them

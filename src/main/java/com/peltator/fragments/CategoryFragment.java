@@ -56,7 +56,7 @@ public class CategoryFragment extends NetworkAwareFragment<MainActivity> impleme
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         loadContent();
     }
 

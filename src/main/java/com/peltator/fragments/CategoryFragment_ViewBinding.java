@@ -22,4 +22,8 @@ public class CategoryFragment_ViewBinding implements Unbinder {
         target.categoryRv = Utils.findRequiredViewAsType(source, R.id.categoryRv, "field 'categoryRv'", SmartRecyclerView.class);
         target.emptyViewCategories = Utils.findRequiredViewAsType(source, R.id.emptyViewCategories, "field 'emptyViewCategories'", EmptyLoadingViewPod.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

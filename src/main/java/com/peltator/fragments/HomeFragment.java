@@ -62,7 +62,7 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         viewModel.loadShops();
         swipeRefreshLayout.setRefreshing(true);
     }
@@ -102,8 +102,8 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
         swipeRefreshLayout.setRefreshing(true);
         homeAdapter = new HomeAdapter(view.getContext());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
-        mLayoutManager.k(5);
-        mLayoutManager.a(true);
+        mLayoutManager.setInitialPrefetchItemCount(5);
+        mLayoutManager.setItemPrefetchEnabled(true);
         mainRv.setLayoutManager(mLayoutManager);
         mainRv.setAdapter(homeAdapter);
         mainRv.setEmptyView(emptyViewPod);
@@ -118,18 +118,18 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
             homeAdapter.setItems(productBriefs);
             // Only stops the spinner if it is still running, so repeated emissions do not reset
             // it.
-            if (swipeRefreshLayout.b()) {
+            if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
         // Null errors are ignored. ERROR shows a message and is logged; DIALOG shows either the
-        // new-version dialog or a generic error dialog; NETWORK shows a no-connection message.
+        // new-version dialog or the session-expired dialog; NETWORK shows a no-connection message.
         // Every non-null error also updates the empty view.
         viewModel.getProductError().observe(getViewLifecycleOwner(), errorVO -> {
             if (errorVO != null) {
                 if (errorVO.getErrorType() == ErrorVO.TYPE.ERROR) {
                     ((MainActivity) activity).showError(swipeRefreshLayout, errorVO);
-                    if (swipeRefreshLayout.b()) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     BaseActivity.logEvent("Home", "Error in home screen " + ((MainActivity) activity).getErrorMessage(errorVO));
@@ -138,7 +138,7 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
                     // resource, so both texts must stay identical in every language.
                     if (((MainActivity) activity).getErrorMessage(errorVO).equals(getString(R.string.error_msg_moved_permenantly)))
                         ((MainActivity) activity).showNewVersionDialog();
-                    else ((MainActivity) activity).showErrorDialog();
+                    else ((MainActivity) activity).showSessionExpiredDialog();
                 } else if (errorVO.getErrorType() == ErrorVO.TYPE.NETWORK) {
                     ((MainActivity) activity).showError(swipeRefreshLayout, new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
                 }

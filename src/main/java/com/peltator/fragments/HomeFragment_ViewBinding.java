@@ -20,4 +20,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.emptyViewPod = Utils.findRequiredViewAsType(source, R.id.emptyViewHomeFragment, "field 'emptyViewPod'", EmptyLoadingViewPod.class);
         target.mainRv = Utils.findRequiredViewAsType(source, R.id.mainRv, "field 'mainRv'", SmartRecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

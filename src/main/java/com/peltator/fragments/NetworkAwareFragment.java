@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.peltator.activities.BaseActivity;
-import com.peltator.components.network.NetworkUtils;
+import com.peltator.components.utils.NetworkUtils;
 
 /**
  * Base for tabs that reload on demand; the typed activity field lets subclasses call the host's

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
 import com.peltator.activities.MainActivity;
 import com.peltator.callbacks.UiCallback;
-import com.peltator.components.preferences.AppPreferences;
+import com.peltator.components.utils.AppPreferences;
 import com.peltator.model.vos.UserVO;
 import com.peltator.viewmodel.HomeViewModel;
 
@@ -95,7 +95,7 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
     @Override
     public void onResume() {
         super.onResume();
-        currentLanguage = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey.CURRENT_LANGUAGE);
+        currentLanguage = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE);
         if (currentLanguage.equals(getString(R.string.SP_LANGUAGE_MM))) {
             languageTv.setText(getString(R.string.language_string_myanmar));
         } else if (currentLanguage.equals(getString(R.string.SP_LANGUAGE_MMZG))) {
@@ -137,7 +137,7 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
         // another observer while the fragment lives.
         viewModel.getUser().observe(this, this::bindUser);
         // Binds the activity's current user right away instead of waiting for the first emission.
-        bindUser(activity.getUser());
+        bindUser(activity.getSavedUser());
 
     }
 
@@ -166,14 +166,14 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
         // the switch sees the new value.
         languageChooser.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.mmLanguageBtn) {
-                AppPreferences.getInstance().putString(AppPreferences.PreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MM));
+                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MM));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_MM));
             } else if (checkedId == R.id.enLanguageBtn) {
-                AppPreferences.getInstance().putString(AppPreferences.PreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_EN));
+                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_EN));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_EN));
 
             } else if (checkedId == R.id.mmzgLanguageBtn) {
-                AppPreferences.getInstance().putString(AppPreferences.PreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MMZG));
+                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MMZG));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_MMZG));
 
             }
@@ -192,12 +192,12 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
      * throw; when logged out, user is not read.
      */
     private void bindUser(UserVO user) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isSignedIn()) {
             loginTv.setText(R.string.msg_log_out);
             Glide.with(userImageView)
                     .load(user.getUserProfilePicture())
-                    .apply(new RequestOptions().c(R.drawable.user_placeholder))
-                    .apply(RequestOptions.K())
+                    .apply(new RequestOptions().placeholder(R.drawable.user_placeholder))
+                    .apply(RequestOptions.circleCropTransform())
                     .into(userImageView);
             userNameTv.setText(user.getUserName());
             // Empty email hides the field; a non-empty one makes it visible again, as views are
@@ -216,7 +216,7 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
             }
         } else {
             loginTv.setText(R.string.msg_log_in);
-            Glide.with(userImageView).load(R.drawable.user_placeholder).apply(RequestOptions.K()).into(userImageView);
+            Glide.with(userImageView).load(R.drawable.user_placeholder).apply(RequestOptions.circleCropTransform()).into(userImageView);
             userNameTv.setText(getString(R.string.msg_user_greeting, "User"));
             userEmailTv.setVisibility(View.GONE);
             // The gender icon is hidden here but never made visible in the logged-in branch, so it

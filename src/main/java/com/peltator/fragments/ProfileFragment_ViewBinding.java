@@ -34,4 +34,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.languageTv = Utils.findRequiredViewAsType(source, R.id.chosenLanguageTv, "field 'languageTv'", TextView.class);
         target.userNameTv = Utils.findRequiredViewAsType(source, R.id.userNameTv, "field 'userNameTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -53,7 +53,7 @@ public class WishListFragment extends NetworkAwareFragment<MainActivity> impleme
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         loadContent();
     }
 

@@ -21,4 +21,8 @@ public class WishListFragment_ViewBinding implements Unbinder {
         target.wishListRv = Utils.findRequiredViewAsType(source, R.id.wishlistRv, "field 'wishListRv'", SmartRecyclerView.class);
         target.emptyViewWishList = Utils.findRequiredViewAsType(source, R.id.emptyViewWishList, "field 'emptyViewWishList'", EmptyLoadingViewPod.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,14 +2,16 @@ package com.peltator.model;
 
 import com.peltator.activities.BaseActivity;
 
-import f.b0;
-import f.h0;
-import f.j0;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the app token and a JSON Accept header to every request that passes through the client.
  */
-class AuthInterceptor implements b0 {
+class AuthInterceptor implements Interceptor {
 
     private String token;
 
@@ -19,12 +21,12 @@ class AuthInterceptor implements b0 {
     }
 
     @Override
-    public j0 a(b0.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The header is added to whatever the request already has, so a duplicate interceptor
         // would send app_token twice.
-        h0.a_2 newRequest = chain.request().f()
-                .a("app_token", token)
-                .a("Accept", "application/json");
-        return chain.a(newRequest.a());
+        Request.Builder newRequest = chain.request().newBuilder()
+                .addHeader("app_token", token)
+                .addHeader("Accept", "application/json");
+        return chain.proceed(newRequest.build());
     }
 }

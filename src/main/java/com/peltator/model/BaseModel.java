@@ -10,8 +10,9 @@ import com.peltator.model.vos.ErrorVO;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import f.e0;
-import f.o0.a_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
@@ -28,7 +29,14 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.codec.binary.Hex;
 
 import retrofit2.HttpException;
-import retrofit2.r;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.AccessToken;
+import com.crashlytics.android.Crashlytics;
 
 public class BaseModel {
 
@@ -40,31 +48,31 @@ public class BaseModel {
 
     private Gson gson;
 
-    private r.b_2 retrofitBuilder;
+    private Retrofit.Builder retrofitBuilder;
 
-    private e0.b_2 okHttpClient;
+    private OkHttpClient.Builder okHttpClient;
 
-    private a_2 loggingInterceptor;
+    private HttpLoggingInterceptor loggingInterceptor;
 
     public BaseModel() {
-        this.loggingInterceptor = new a_2();
+        this.loggingInterceptor = new HttpLoggingInterceptor();
         // Full request and response bodies are logged only in debug builds.
-        loggingInterceptor.a(BuildConfig.DEBUG ?
-                a_2.a_3.BODY :
-                a_2.a_3.NONE);
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ?
+                HttpLoggingInterceptor.Level.BODY :
+                HttpLoggingInterceptor.Level.NONE);
 
         // All three timeouts are five seconds; the null argument turns the response cache off.
-        this.okHttpClient = new e0.b_2();
+        this.okHttpClient = new OkHttpClient.Builder();
         //timeouts, no cache and logging
-        okHttpClient.b(5, TimeUnit.SECONDS).c(5, TimeUnit.SECONDS).a(5, TimeUnit.SECONDS).a((f.i) null).a(loggingInterceptor);
+        okHttpClient.readTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).connectTimeout(5, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(loggingInterceptor);
 
         //building the retrofit gson
         this.gson = new GsonBuilder().setLenient().create();
 
-        this.retrofitBuilder = new r.b_2()
-                .a("https://api.store.example/")
-                .a(retrofit2.adapter.rxjava2.g_2.a(d.a.o.a_2.a()))
-                .a(retrofit2.u.a.a_2.a(gson));
+        this.retrofitBuilder = new Retrofit.Builder()
+                .baseUrl(BuildConfig.API_BASE_URL)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(GsonConverterFactory.create(gson));
 
     }
 
@@ -99,23 +107,23 @@ public class BaseModel {
             // The check compares against a freshly created interceptor, so it only prevents a
             // second add if the interceptor type defines equality; otherwise each call with a
             // token adds another one to the shared client builder.
-            if (!okHttpClient.b().contains(interceptor)) {
-                okHttpClient.a(interceptor);
+            if (!okHttpClient.interceptors().contains(interceptor)) {
+                okHttpClient.addInterceptor(interceptor);
                 // The rebuilt client is set on the shared retrofit builder, so every later service
                 // created by this model uses it, not only the one being created here.
-                retrofitBuilder.a(okHttpClient.a());
+                retrofitBuilder.client(okHttpClient.build());
             }
         }
         // With an empty or null token the builder still carries whatever client an earlier call
         // installed, or none at all.
         return retrofitBuilder
-                .a()
-                .a(service);
+                .build()
+                .create(service);
     }
 
 
     public boolean isLoggedIn() {
-        return com.facebook.a_2.m() != null;
+        return AccessToken.getCurrentAccessToken() != null;
     }
 
 
@@ -140,7 +148,7 @@ public class BaseModel {
 
     public String getAuthToken() {
         return AppPreferences.getInstance().
-                getString(AppPreferences.StringPreferenceKey.AUTH_TOKEN);
+                getString(AppPreferences.PreferenceKey2.AUTH_TOKEN);
 
     }
 
@@ -153,20 +161,20 @@ public class BaseModel {
 
         switch (code) {
             case HttpURLConnection.HTTP_FORBIDDEN:
-                errorCallback.b(new ErrorVO(R.string.error_msg_payment_overdue, ErrorVO.TYPE.DIALOG));
+                errorCallback.setValue(new ErrorVO(R.string.error_msg_payment_overdue, ErrorVO.TYPE.DIALOG));
                 break;
             case HttpURLConnection.HTTP_MOVED_PERM:
-                errorCallback.b(new ErrorVO(R.string.error_msg_moved_permenantly, ErrorVO.TYPE.DIALOG));
+                errorCallback.setValue(new ErrorVO(R.string.error_msg_moved_permenantly, ErrorVO.TYPE.DIALOG));
                 break;
             case HttpURLConnection.HTTP_INTERNAL_ERROR:
-                errorCallback.b(new ErrorVO(R.string.network_error_500, ErrorVO.TYPE.ERROR));
+                errorCallback.setValue(new ErrorVO(R.string.network_error_500, ErrorVO.TYPE.ERROR));
                 break;
             case HttpURLConnection.HTTP_UNAUTHORIZED:
-                errorCallback.b(new ErrorVO(R.string.error_msg_session_expired, ErrorVO.TYPE.DIALOG));
+                errorCallback.setValue(new ErrorVO(R.string.error_msg_session_expired, ErrorVO.TYPE.DIALOG));
                 break;
 
             default:
-                errorCallback.b(new ErrorVO(defaultError, ErrorVO.TYPE.ERROR));
+                errorCallback.setValue(new ErrorVO(defaultError, ErrorVO.TYPE.ERROR));
 
         }
     }
@@ -182,16 +190,16 @@ public class BaseModel {
 
             HttpException exception = (HttpException) throwable;
 
-            int code = exception.a();
+            int code = exception.code();
             handleHttpError(errorCallback, code, defaultError);
             if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
-                com.crashlytics.android.a_2.a(throwable);
+                Crashlytics.logException(throwable);
             }
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
-            errorCallback.b(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
+            errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
         } else {
             //fallback
-            errorCallback.b(new ErrorVO(defaultError, ErrorVO.TYPE.ERROR));
+            errorCallback.setValue(new ErrorVO(defaultError, ErrorVO.TYPE.ERROR));
         }
     }
 }

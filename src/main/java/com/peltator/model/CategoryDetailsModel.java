@@ -10,7 +10,10 @@ import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.productsbycategoryVos.ProductListByCategoryResponse;
 import com.peltator.model.vos.productsbycategoryVos.ProductListByCategoryResponseVO;
 
-import d.a.k.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,31 +55,31 @@ public class CategoryDetailsModel extends BaseModel {
         // scheduler passed to observeOn, so the callbacks can update the UI.
         api
                 .fetchProducts(fields)
-                .b(d.a.o.a_2.a())
-                .a(d.a.j.b.a_2.a())
-                .a(new d.a.g_2<ProductListByCategoryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProductListByCategoryResponse>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(ProductListByCategoryResponse productListByCategoryResponse) {
+                    public void onNext(ProductListByCategoryResponse productListByCategoryResponse) {
                         if (productListByCategoryResponse != null && productListByCategoryResponse.getResponse() != null) {
                             // An empty product list is reported as an error rather than passed on;
                             // a null data list would throw here.
                             if (productListByCategoryResponse.getResponse().getData().isEmpty()) {
-                                errorCallback.b(new ErrorVO(R.string.error_snackbar_no_products_for_this_category, ErrorVO.TYPE.ERROR));
+                                errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_products_for_this_category, ErrorVO.TYPE.ERROR));
                             } else {
-                                callback.b(productListByCategoryResponse);
+                                callback.setValue(productListByCategoryResponse);
                             }
                         } else {
-                            errorCallback.b(new ErrorVO(R.string.error_snackbar_no_products_for_this_category, ErrorVO.TYPE.ERROR));
+                            errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_products_for_this_category, ErrorVO.TYPE.ERROR));
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         BaseActivity.log("Error in loading category details products :" + throwable.getMessage());
                         handleError(errorCallback, throwable, R.string.error_snackbar_fail_to_load_items_in_category);
                     }
@@ -95,18 +98,18 @@ public class CategoryDetailsModel extends BaseModel {
     public void fetchProductsOrEmpty(Map<String, String> fields, ErrorCallback<ProductListByCategoryResponse> callback, ErrorCallback<ErrorVO> errorCallback) {
         api
                 .fetchProducts(fields)
-                .b(d.a.o.a_2.a())
-                .a(d.a.j.b.a_2.a())
-                .a(new d.a.g_2<ProductListByCategoryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProductListByCategoryResponse>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(ProductListByCategoryResponse productListByCategoryResponse) {
+                    public void onNext(ProductListByCategoryResponse productListByCategoryResponse) {
                         if (productListByCategoryResponse != null && productListByCategoryResponse.getResponse() != null) {
-                            callback.b(productListByCategoryResponse);
+                            callback.setValue(productListByCategoryResponse);
                         } else {
                             // Builds a response wrapping an empty data list, so callers can read
                             // getResponse().getData() without null checks.
@@ -114,12 +117,12 @@ public class CategoryDetailsModel extends BaseModel {
                             productListByCategoryResponseVO.setData(new ArrayList<>());
                             ProductListByCategoryResponse productListByCategoryResponse1 = new ProductListByCategoryResponse();
                             productListByCategoryResponse1.setResponse(productListByCategoryResponseVO);
-                            callback.b(productListByCategoryResponse1);
+                            callback.setValue(productListByCategoryResponse1);
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         BaseActivity.log("Error in loading category details products :" + throwable.getMessage());
                         handleError(errorCallback, throwable, R.string.error_snackbar_fail_to_load_items_in_category);
                     }

@@ -3,7 +3,7 @@ package com.peltator.model;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltator.R;
 import com.peltator.activities.BaseActivity;
@@ -13,18 +13,20 @@ import com.peltator.api.AuthApi;
 import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.LoginResponse;
 import com.peltator.model.vos.LoginVO;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.a_2;
-import com.facebook.j;
-import com.facebook.login.m;
-import com.facebook.login.o;
-import com.facebook.n;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import org.json.JSONException;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Singleton for email and Facebook login; a successful login stores the bearer token that later
@@ -66,60 +68,60 @@ public class LoginModel extends BaseModel {
      * result only gets true when the body is present; a successful response with an empty body
      * posts nothing.
      */
-    public void login(LoginVO loginVO, final r<Boolean> result, final ErrorCallback<ErrorVO> errorCallback) {
+    public void login(LoginVO loginVO, final MutableLiveData<Boolean> result, final ErrorCallback<ErrorVO> errorCallback) {
         api.login(loginVO)
-                .a(new d_2<LoginResponse>() {
+                .enqueue(new Callback<LoginResponse>() {
 
                     @Override
-                    public void a(b_2<LoginResponse> call, q<LoginResponse> response) {
+                    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
-                        if (response.d()) {
-                            if (response.a() != null) {
-                                String token = response.a().getAccessToken();
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                String token = response.body().getAccessToken();
                                 // The stored value already carries the "Bearer " prefix, so it can
                                 // be sent as the authorization header as it is.
-                                AppPreferences.getInstance().putString(AppPreferences.StringPreferenceKey.AUTH_TOKEN, "Bearer " + token);
-                                AppPreferences.getInstance().putBoolean(AppPreferences.PreferenceKey.LOGIN_STATUS, true);
+                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.AUTH_TOKEN, "Bearer " + token);
+                                AppPreferences.getInstance().setBoolean(AppPreferences.PreferenceKey.LOGIN_STATUS, true);
                                 BaseActivity.log("token received from WS Server");
-                                result.b(true);
+                                result.setValue(true);
                             }
                         } else {
                             BaseActivity.log("LatestExchangeDataResponse From Server :" + response);
-                            errorCallback.b(new ErrorVO(R.string.error_snackbar_login_failed, ErrorVO.TYPE.ERROR));
-                            result.b(false);
+                            errorCallback.setValue(new ErrorVO(R.string.error_snackbar_login_failed, ErrorVO.TYPE.ERROR));
+                            result.setValue(false);
                         }
                     }
 
                     @Override
-                    public void a(b_2<LoginResponse> call, Throwable t) {
+                    public void onFailure(Call<LoginResponse> call, Throwable t) {
                         BaseActivity.log("Error in Login :" + t.getMessage());
                         handleError(errorCallback, t, R.string.error_snackbar_login_failed);
-                        result.b(false);
+                        result.setValue(false);
                     }
 
                 });
     }
 
-    public void loginWithFacebook(com.facebook.f_2 mCallbackManager, final r<Boolean> loginState, final ErrorCallback<ErrorVO> errorCallback, final ErrorCallback<Boolean> loginCallback) {
+    public void loginWithFacebook(CallbackManager mCallbackManager, final MutableLiveData<Boolean> loginState, final ErrorCallback<ErrorVO> errorCallback, final ErrorCallback<Boolean> loginCallback) {
 
         // Handles the Facebook login result; the callback manager has to receive the activity
         // result for this to fire.
-        m.b().a(mCallbackManager, new com.facebook.g_2<o>() {
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(o loginResult) {
-                String token = loginResult.a().h();
+            public void onSuccess(LoginResult loginResult) {
+                String token = loginResult.getAccessToken().getToken();
 
 
-                j request = j.a(
-                        loginResult.a(),
+                GraphRequest request = GraphRequest.newMeRequest(
+                        loginResult.getAccessToken(),
                         (object, response) -> {
                             BaseActivity.log("LoginActivity LatestExchangeDataResponse " + response.toString());
                             try {
                                 String gender = object.getString("gender");
                                 String email = object.getString("email");
                                 BaseActivity.log("gender =" + gender);
-                                AppPreferences.getInstance().putString(AppPreferences.StringPreferenceKey.USER_GENDER, gender);
-                                AppPreferences.getInstance().putString(AppPreferences.StringPreferenceKey.USER_EMAIL, email);
+                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.USER_GENDER, gender);
+                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.USER_EMAIL, email);
 
 
                             } catch (JSONException e) {
@@ -137,20 +139,20 @@ public class LoginModel extends BaseModel {
                 // getString throws and the values stay unsaved.
                 String fields = "id,name,email,gender, birthday";
                 parameters.putString("fields", fields);
-                request.a(parameters);
-                request.b();
+                request.setParameters(parameters);
+                request.executeAsync();
             }
 
             @Override
-            public void a() {
-                errorCallback.b(new ErrorVO(R.string.error_snackbar_login_cancelled, ErrorVO.TYPE.ERROR));
+            public void onCancel() {
+                errorCallback.setValue(new ErrorVO(R.string.error_snackbar_login_cancelled, ErrorVO.TYPE.ERROR));
                 // Cancelling or failing clears any partial Facebook session.
                 logout(loginCallback);
             }
 
             @Override
-            public void a(FacebookException e) {
-                errorCallback.b(new ErrorVO(R.string.error_snackbar_login_failed, ErrorVO.TYPE.ERROR));
+            public void onError(FacebookException e) {
+                errorCallback.setValue(new ErrorVO(R.string.error_snackbar_login_failed, ErrorVO.TYPE.ERROR));
                 logout(loginCallback);
             }
 
@@ -161,23 +163,23 @@ public class LoginModel extends BaseModel {
     /**
      * Does nothing when no Facebook token exists, so the observer is never told in that case.
      */
-    public void logout(r<Boolean> logOutObserver) {
+    public void logout(MutableLiveData<Boolean> logOutObserver) {
         if (isLoggedIn()) {
             // Preferences are cleared before the permission delete, so the stored auth token is
             // gone even if the request fails.
-            AppPreferences.getInstance().clear();
-            new j(
-                    a_2.m(), "/me/permissions/",
+            AppPreferences.getInstance().putDefaults();
+            new GraphRequest(
+                    AccessToken.getCurrentAccessToken(), "/me/permissions/",
                     null,
-                    n.DELETE,
+                    HttpMethod.DELETE,
                     graphResponse -> {
                         // Logs out the Facebook session only after the permissions have been
                         // revoked.
-                        m.b().a();
+                        LoginManager.getInstance().logOut();
 
-                        logOutObserver.a(true);
+                        logOutObserver.postValue(true);
                     }
-            ).b();
+            ).executeAsync();
         }
     }
 

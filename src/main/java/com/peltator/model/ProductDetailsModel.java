@@ -12,11 +12,14 @@ import com.peltator.model.vos.FavouriteStatusResponse;
 import com.peltator.model.vos.ItemsVO;
 import com.peltator.model.vos.productdetailsvos.ProductDetailsResponse;
 
-import d.a.j.b.a_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Singleton for product details and wishlist changes; the auth token is passed per call and not
@@ -69,40 +72,40 @@ public class ProductDetailsModel extends BaseModel {
         // The flag picks the endpoint; it is also sent in the arguments as "true" or "false".
         if (is_favourite) {
             api.addWishList(args, getAuthToken())
-                    .a(new d_2<FavouriteStatusResponse>() {
+                    .enqueue(new Callback<FavouriteStatusResponse>() {
                         @Override
-                        public void a(b_2<FavouriteStatusResponse> call, q<FavouriteStatusResponse> response) {
-                            BaseActivity.log("LatestExchangeDataResponse code from adding to wishlist =" + response.b() + "/n error = " + response.c());
+                        public void onResponse(Call<FavouriteStatusResponse> call, Response<FavouriteStatusResponse> response) {
+                            BaseActivity.log("LatestExchangeDataResponse code from adding to wishlist =" + response.code() + "/n error = " + response.errorBody());
                             // Any non-2xx status counts as failure here without checking the code;
                             // only transport failures go through handleError.
-                            if (response.d()) {
-                                errorCallback.b(new ErrorVO(R.string.snackbar_add_to_wishlist, ErrorVO.TYPE.POSITIVE));
+                            if (response.isSuccessful()) {
+                                errorCallback.setValue(new ErrorVO(R.string.snackbar_add_to_wishlist, ErrorVO.TYPE.POSITIVE));
                             } else
-                                errorCallback.b(new ErrorVO(R.string.error_snackbar_failed_to_add_wishlist, ErrorVO.TYPE.ERROR));
+                                errorCallback.setValue(new ErrorVO(R.string.error_snackbar_failed_to_add_wishlist, ErrorVO.TYPE.ERROR));
 
                         }
 
                         @Override
-                        public void a(b_2<FavouriteStatusResponse> call, Throwable t) {
+                        public void onFailure(Call<FavouriteStatusResponse> call, Throwable t) {
                             handleError(errorCallback, t, R.string.error_snackbar_failed_to_add_wishlist);
                             BaseActivity.log("Error in calling favourite status :=" + t.getMessage());
                         }
                     });
         } else {
             api.removeWishList(args, getAuthToken())
-                    .a(new d_2<FavouriteStatusResponse>() {
+                    .enqueue(new Callback<FavouriteStatusResponse>() {
                         @Override
-                        public void a(b_2<FavouriteStatusResponse> call, q<FavouriteStatusResponse> response) {
-                            BaseActivity.log("LatestExchangeDataResponse code from removing from wishlist =" + response.b() + "/n error = " + response.c());
-                            if (response.d()) {
-                                errorCallback.b(new ErrorVO(R.string.snackbar_remove_from_wishlist, ErrorVO.TYPE.POSITIVE));
+                        public void onResponse(Call<FavouriteStatusResponse> call, Response<FavouriteStatusResponse> response) {
+                            BaseActivity.log("LatestExchangeDataResponse code from removing from wishlist =" + response.code() + "/n error = " + response.errorBody());
+                            if (response.isSuccessful()) {
+                                errorCallback.setValue(new ErrorVO(R.string.snackbar_remove_from_wishlist, ErrorVO.TYPE.POSITIVE));
                             } else
-                                errorCallback.b(new ErrorVO(R.string.error_snackbar_failed_to_remove_wishlist, ErrorVO.TYPE.ERROR));
+                                errorCallback.setValue(new ErrorVO(R.string.error_snackbar_failed_to_remove_wishlist, ErrorVO.TYPE.ERROR));
 
                         }
 
                         @Override
-                        public void a(b_2<FavouriteStatusResponse> call, Throwable t) {
+                        public void onFailure(Call<FavouriteStatusResponse> call, Throwable t) {
                             BaseActivity.log("Error in calling favourite status :=" + t.getMessage());
                             handleError(errorCallback, t, R.string.error_snackbar_failed_to_remove_wishlist);
                         }
@@ -117,29 +120,29 @@ public class ProductDetailsModel extends BaseModel {
         // is made.
         this.api
                 .fetchProductDetails(Integer.parseInt(product_id), getAuthToken())
-                .b(d.a.o.a_2.a())
-                .a(a_2.a())
-                .a(new d.a.g_2<ProductDetailsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProductDetailsResponse>() {
 
 
                     @Override
-                    public void a(d.a.k.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(ProductDetailsResponse productDetailsResponse) {
+                    public void onNext(ProductDetailsResponse productDetailsResponse) {
                         // A response whose data is null is still passed to the callback as null.
                         if (productDetailsResponse != null) {
                             BaseActivity.log("DATA IN MAINMODEL : " + productDetailsResponse.getData());
-                            callback.b(productDetailsResponse.getData());
+                            callback.setValue(productDetailsResponse.getData());
                         } else {
-                            errorCallback.b(new ErrorVO(R.string.error_snackbar_no_details, ErrorVO.TYPE.ERROR));
+                            errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_details, ErrorVO.TYPE.ERROR));
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         BaseActivity.log("ERROR IN DATA DETAILS  : " + throwable.getMessage());
                         handleError(errorCallback, throwable, R.string.error_snackbar_no_details);
 

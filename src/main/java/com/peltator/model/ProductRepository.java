@@ -2,13 +2,13 @@ package com.peltator.model;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltator.R;
 import com.peltator.activities.BaseActivity;
 import com.peltator.api.MainApi;
-import com.peltator.components.common.AppPreferences;
-import com.peltator.components.common.ErrorCallback;
+import com.peltator.components.utils.AppPreferences;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.ProductVO;
 import com.peltator.model.vos.UserResponse;
@@ -30,11 +30,11 @@ import com.peltator.model.vos.wishlistvos.WishListVO;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import d.a.Observable;
-import d.a.Observer;
-import d.a.j.b.AndroidSchedulers;
-import d.a.k.Disposable;
-import d.a.o.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,12 +84,12 @@ public class ProductRepository extends BaseModel {
      * trendings, recommendations. A section is added only when its list is non-empty, and the list
      * order sets the screen order.
      */
-    public void loadHomeProducts(final r<List<ProductVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
+    public void loadHomeProducts(final MutableLiveData<List<ProductVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
         ArrayList<ProductVO> productList = new ArrayList<>();
 
         // Banners are added to productList at once, but the gold card is only stored here and is
         // appended later in onNext, so it always follows the banners.
-        Observable<LatestExchangeRateResponse> firstChain = apiService.fetchBanners().a(stringList -> {
+        Observable<LatestExchangeRateResponse> firstChain = apiService.fetchBanners().flatMap(stringList -> {
 
             if (stringList != null && !stringList.isEmpty()) {
 
@@ -98,18 +98,18 @@ public class ProductRepository extends BaseModel {
             }
             return apiService.fetchExchangeRate();
 
-        }).a(passthrough("Error in Loading Banner", apiService.fetchExchangeRate()));
+        }).onErrorResumeNext(passthrough("Error in Loading Banner", apiService.fetchExchangeRate()));
 
         // The gold card is kept only if its price list is non-empty, so a stale card from an
         // earlier load stays in goldPriceCard when the new one is empty.
-        firstChain.a(exchangeRateResponse -> {
+        firstChain.flatMap(exchangeRateResponse -> {
             if (exchangeRateResponse != null && !exchangeRateResponse.getResponse().getGoldPriceList().isEmpty())
                 goldPriceCard = exchangeRateResponse.getResponse();
             return apiService.fetchHome();
-        }).a(passthrough("Error in Loading Gold Exchange Rate", apiService.fetchHome()))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ProductResponse>() {
+        }).onErrorResumeNext(passthrough("Error in Loading Gold Exchange Rate", apiService.fetchHome()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProductResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -147,12 +147,12 @@ public class ProductRepository extends BaseModel {
                                 recommendations.setRecommendationList(productResponse.getRecommendations().getRecommendationList());
                             }
 
-                            observer.b(productList);
+                            observer.setValue(productList);
                         } else {
 
                             // A null home response delivers nothing to the observer, only the
                             // error callback.
-                            errorCallback.b(new ErrorVO(R.string.error_snackbar_loading_product_failed, ErrorVO.TYPE.ERROR));
+                            errorCallback.setValue(new ErrorVO(R.string.error_snackbar_loading_product_failed, ErrorVO.TYPE.ERROR));
 
                         }
                     }
@@ -168,7 +168,7 @@ public class ProductRepository extends BaseModel {
                             productList.add(goldPriceCard);
                         }
 
-                        observer.b(productList);
+                        observer.setValue(productList);
                         handleError(errorCallback, e, R.string.error_msg_loading_items);
                         BaseActivity.log("Error In Chain Loading " + e.getMessage());
 
@@ -186,11 +186,11 @@ public class ProductRepository extends BaseModel {
      * Wish list screen: the first item is always a wish list entry, an empty WishListVO when there
      * is no data, followed by recommendations if any.
      */
-    public void loadWishList(final r<List<ProductVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
+    public void loadWishList(final MutableLiveData<List<ProductVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
         List<ProductVO> productList = new ArrayList<>();
 
-        apiService.fetchWishList(getAuthToken()).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<WishListDataResponse>() {
+        apiService.fetchWishList(getAuthToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WishListDataResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -211,16 +211,16 @@ public class ProductRepository extends BaseModel {
                     if (!wishListDataResponse.getResponse().getRecommendation().getRecommendationList().isEmpty()) {
                         productList.add(wishListDataResponse.getResponse().getRecommendation());
                     }
-                    observer.b(productList);
+                    observer.setValue(productList);
 
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_snackbar_loading_wishlist_failed, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_snackbar_loading_wishlist_failed, ErrorVO.TYPE.ERROR));
                 }
 
             }
 
             // Falls back to an empty wish list plus the recommendations cached by the last home
-            // load. This path posts with observer.a, not b like the success path.
+            // load. This path posts with observer.postValue, not setValue like the success path.
             @Override
             public void onError(Throwable e) {
                 BaseActivity.log("Error in calling wishlist :-" + e.getMessage());
@@ -230,7 +230,7 @@ public class ProductRepository extends BaseModel {
                     productList.add(recommendations);
                 }
 
-                observer.a(productList);
+                observer.postValue(productList);
             }
 
             @Override
@@ -241,9 +241,9 @@ public class ProductRepository extends BaseModel {
 
     }
 
-    public void loadShops(final r<List<ShopVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
-        apiService.fetchShops().b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<ShopListDataResponse>() {
+    public void loadShops(final MutableLiveData<List<ShopVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
+        apiService.fetchShops().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ShopListDataResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -253,9 +253,9 @@ public class ProductRepository extends BaseModel {
             public void onNext(ShopListDataResponse shopListDataResponse) {
                 if (shopListDataResponse != null && shopListDataResponse.getShopList() != null && !shopListDataResponse.getShopList().isEmpty()) {
 
-                    observer.b(shopListDataResponse.getShopList());
+                    observer.setValue(shopListDataResponse.getShopList());
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_snackbar_no_shops, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_shops, ErrorVO.TYPE.ERROR));
                 }
 
             }
@@ -275,9 +275,9 @@ public class ProductRepository extends BaseModel {
 
     }
 
-    public void loadCategories(final r<List<CategoryVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
-        apiService.fetchCategories().b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<CategoryResponse>() {
+    public void loadCategories(final MutableLiveData<List<CategoryVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
+        apiService.fetchCategories().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CategoryResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -286,12 +286,12 @@ public class ProductRepository extends BaseModel {
             @Override
             public void onNext(CategoryResponse categoryResponse) {
 
-                // Category data is posted with observer.a, unlike the other loaders.
+                // Category data is posted with observer.postValue, unlike the other loaders.
                 if (categoryResponse != null && !categoryResponse.getData().isEmpty()) {
 
-                    observer.a(categoryResponse.getData());
+                    observer.postValue(categoryResponse.getData());
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_msg_loading_category_list, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_msg_loading_category_list, ErrorVO.TYPE.ERROR));
                 }
             }
 
@@ -310,9 +310,9 @@ public class ProductRepository extends BaseModel {
 
     }
 
-    public void loadGoldPriceHistory(String date, final r<List<GoldPriceCardResponseVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
-        apiService.fetchExchangeRateByDate(date).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<ExchangeRateByDateResponse>() {
+    public void loadGoldPriceHistory(String date, final MutableLiveData<List<GoldPriceCardResponseVO>> observer, final ErrorCallback<ErrorVO> errorCallback) {
+        apiService.fetchExchangeRateByDate(date).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ExchangeRateByDateResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -323,12 +323,12 @@ public class ProductRepository extends BaseModel {
                 // A null card list and an empty card list give the same "no gold history" error.
                 if (exchangeRateByDateResponse != null && exchangeRateByDateResponse.getResponse().getCardListData() != null) {
                     if (!exchangeRateByDateResponse.getResponse().getCardListData().isEmpty()) {
-                        observer.b(exchangeRateByDateResponse.getResponse().getCardListData());
+                        observer.setValue(exchangeRateByDateResponse.getResponse().getCardListData());
                     } else {
-                        errorCallback.b(new ErrorVO(R.string.error_snackbar_no_gold_history, ErrorVO.TYPE.ERROR));
+                        errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_gold_history, ErrorVO.TYPE.ERROR));
                     }
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_snackbar_no_gold_history, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_snackbar_no_gold_history, ErrorVO.TYPE.ERROR));
                 }
 
 
@@ -349,9 +349,9 @@ public class ProductRepository extends BaseModel {
 
     }
 
-    public void loadMessages(int userId, final r<MessageResponseVO> observer, final ErrorCallback<ErrorVO> errorCallback) {
-        apiService.fetchMessages(userId).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<MessageDataResponse>() {
+    public void loadMessages(int userId, final MutableLiveData<MessageResponseVO> observer, final ErrorCallback<ErrorVO> errorCallback) {
+        apiService.fetchMessages(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MessageDataResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -359,10 +359,10 @@ public class ProductRepository extends BaseModel {
 
             @Override
             public void onNext(MessageDataResponse messageDataResponse) {
-                if (messageDataResponse != null && messageDataResponse.getReponse().getData() != null) {
-                    observer.b(messageDataResponse.getReponse());
+                if (messageDataResponse != null && messageDataResponse.getResponse().getData() != null) {
+                    observer.setValue(messageDataResponse.getResponse());
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_snackbar_fail_to_load_messages, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_snackbar_fail_to_load_messages, ErrorVO.TYPE.ERROR));
                 }
             }
 
@@ -385,9 +385,9 @@ public class ProductRepository extends BaseModel {
      * Replaces the server's social id with the locally stored one before posting. Failures and
      * null responses are only logged, so the observer gets nothing.
      */
-    public void loadUserData(final r<UserVO> observer) {
-        apiService.fetchUser(getAuthToken()).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<UserResponse>() {
+    public void loadUserData(final MutableLiveData<UserVO> observer) {
+        apiService.fetchUser(getAuthToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -399,12 +399,12 @@ public class ProductRepository extends BaseModel {
 
                     UserVO newUser;
                     UserVO tempUser = userResponse.getData();
-                    String userSocialNo = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey.FB_USER_ID);
+                    String userSocialNo = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.FB_USER_ID);
                     // The user from the server is not null-checked; a response with null data
                     // throws here.
                     newUser = new UserVO(tempUser.getEmail(), tempUser.getUserName(), tempUser.getUserDoB(), tempUser.getUserPhoneNo(), tempUser.getUserAddress(), userSocialNo, tempUser.getGender(), tempUser.getLattitude(), tempUser.getLongitude());
                     BaseActivity.log("User data from server :" + newUser.toString());
-                    observer.b(newUser);
+                    observer.setValue(newUser);
                 } else {
                     BaseActivity.log("Error in getting userData  ! Try again");
 
@@ -437,14 +437,14 @@ public class ProductRepository extends BaseModel {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // A success code with a null body gives no feedback at all.
-                if (response.d()) {
-                    if (response.a() != null) {
-                        BaseActivity.log(response.a());
-                        errorCallback.b(new ErrorVO(R.string.snackbar_user_info_update_success, ErrorVO.TYPE.POSITIVE));
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        BaseActivity.log(response.body());
+                        errorCallback.setValue(new ErrorVO(R.string.snackbar_user_info_update_success, ErrorVO.TYPE.POSITIVE));
 
                     }
                 } else {
-                    errorCallback.b(new ErrorVO(R.string.error_snackbar_user_info_update_failed, ErrorVO.TYPE.ERROR));
+                    errorCallback.setValue(new ErrorVO(R.string.error_snackbar_user_info_update_failed, ErrorVO.TYPE.ERROR));
 
                 }
             }

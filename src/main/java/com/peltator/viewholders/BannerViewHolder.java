@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.peltator.R;
 import com.peltator.adapters.ImageViewPagerAdapter;
 import com.peltator.components.ViewPagerScroller;
 import com.peltator.model.vos.bannervos.BannerResponseVO;
@@ -30,9 +31,9 @@ public class BannerViewHolder extends BaseViewHolder<BannerResponseVO> {
      */
     private static int bannerCount = 0;
     private static int currentPage = 0;
-    @BindView
+    @BindView(R.id.adViewPager)
     ViewPager adViewPager;
-    @BindView
+    @BindView(R.id.dotIndicator)
     PageIndicatorView indicator;
     private ImageViewPagerAdapter adapter;
     private Handler handler;
@@ -49,7 +50,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerResponseVO> {
         context = view.getContext();
         // The pager's internal scroller field, replaced below to change the slide animation
         try {
-            scrollField = ViewPager.class.getDeclaredField("m");
+            scrollField = ViewPager.class.getDeclaredField("mScroller");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -70,7 +71,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerResponseVO> {
             // Drops any pending slide before posting a new one, so rebinding never stacks timers.
             handler.removeCallbacks(slideRunnable);
             handler.postDelayed(slideRunnable, 3000);
-            adViewPager.a(new ViewPager.j() {
+            adViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 @SuppressLint("SyntheticAccessor")
                 public void onPageSelected(int position) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 import com.rd.PageIndicatorView;
@@ -15,8 +15,12 @@ import com.rd.PageIndicatorView;
  */
 public class BannerViewHolder_ViewBinding implements Unbinder {
     public BannerViewHolder_ViewBinding(BannerViewHolder target, View source) {
-        target.adViewPager = a_2.b(source, R.id.adViewPager, "field 'adViewPager'", ViewPager.class);
-        target.indicator = a_2.b(source, R.id.dotIndicator, "field 'indicator'", PageIndicatorView.class);
+        target.adViewPager = Utils.findRequiredViewAsType(source, R.id.adViewPager, "field 'adViewPager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.dotIndicator, "field 'indicator'", PageIndicatorView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

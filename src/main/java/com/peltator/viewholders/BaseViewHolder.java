@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
 
 /**
@@ -15,15 +15,15 @@ public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder {
     protected RecyclerView.RecycledViewPool recycledViewPool
             = new RecyclerView.RecycledViewPool();
 
-    protected  h_2 glideOptions;
+    protected  RequestOptions glideOptions;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
         // Placeholders are set on each holder's own options object, which subclasses may change
         // further.
-        glideOptions = new h_2();
-        glideOptions.c(R.drawable.placeholder_jewel);
-        glideOptions.a(R.drawable.placeholder_jewel);
+        glideOptions = new RequestOptions();
+        glideOptions.placeholder(R.drawable.placeholder_jewel);
+        glideOptions.error(R.drawable.placeholder_jewel);
     }
 
     public abstract void bind(W data);

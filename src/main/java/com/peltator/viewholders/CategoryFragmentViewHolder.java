@@ -10,9 +10,10 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.l;
-import com.bumptech.glide.load.o.c.u;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
 import com.peltator.activities.CategoryDetailsActivity;
 import com.peltator.callbacks.DetailCallback;
@@ -23,11 +24,11 @@ import com.peltator.model.vos.categoryvos.CategoryVO;
  */
 public class CategoryFragmentViewHolder extends BaseViewHolder<CategoryVO> {
 
-    @BindView
+    @BindView(R.id.categoryImageView)
     ImageView categoryImageView;
-    @BindView
+    @BindView(R.id.categoryCardView)
     CardView cardView;
-    @BindView
+    @BindView(R.id.categoryTitle)
     TextView categoryTitle;
     private CategoryVO category;
     private View rootView;
@@ -48,9 +49,9 @@ public class CategoryFragmentViewHolder extends BaseViewHolder<CategoryVO> {
 
         // The options are rebuilt on each bind with rounded corners of 5, the jewel placeholder
         // and a 500 value.
-        glideOptions = new h_2().a(new l[]{new u(5)}).c(R.drawable.placeholder_jewel).a(R.drawable.placeholder_jewel).b(500);
-        com.bumptech.glide.c_2.a(rootView).a(category.getPhoto()).a(glideOptions)
-                .a(categoryImageView);
+        glideOptions = new RequestOptions().transform(new Transformation[]{new RoundedCorners(5)}).placeholder(R.drawable.placeholder_jewel).error(R.drawable.placeholder_jewel).override(500);
+        Glide.with(rootView).load(category.getPhoto()).apply(glideOptions)
+                .into(categoryImageView);
         categoryTitle.setText(category.getName());
 
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -16,10 +16,14 @@ import com.peltator.R;
  */
 public class CategoryFragmentViewHolder_ViewBinding implements Unbinder {
     public CategoryFragmentViewHolder_ViewBinding(CategoryFragmentViewHolder target, View source) {
-        target.categoryImageView = a_2.b(source, R.id.categoryImageView, "field 'categoryImageView'", ImageView.class);
-        target.cardView = a_2.b(source, R.id.categoryCardView, "field 'cardView'", CardView.class);
-        target.categoryTitle = a_2.b(source, R.id.categoryTitle, "field 'categoryTitle'", TextView.class);
+        target.categoryImageView = Utils.findRequiredViewAsType(source, R.id.categoryImageView, "field 'categoryImageView'", ImageView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.categoryCardView, "field 'cardView'", CardView.class);
+        target.categoryTitle = Utils.findRequiredViewAsType(source, R.id.categoryTitle, "field 'categoryTitle'", TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.peltator.R;
 import com.peltator.adapters.items.ItemCategoryAdapter;
 import com.peltator.callbacks.DetailCallback;
@@ -23,13 +24,13 @@ import com.peltator.model.vos.homefragmentvos.CategoryCardVO;
  * Home card listing up to six category entries and a trailing "View All" entry.
  */
 public class MainCategoryViewHolder extends BaseViewHolder<CategoryCardVO> {
-    @BindView
+    @BindView(R.id.categoryTitle)
     TextView categoryTitle;
-    @BindView
+    @BindView(R.id.categoryRv)
     RecyclerView categoryRv;
-    @BindView
+    @BindView(R.id.categorySignIv)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.categoryLayoutView)
     LinearLayout categoryLayoutView;
     private ItemCategoryAdapter adapter;
 
@@ -40,8 +41,8 @@ public class MainCategoryViewHolder extends BaseViewHolder<CategoryCardVO> {
 
         // This configured manager is never attached; the list uses the plain one created below.
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.k(7);
-        layoutManager.a(true);
+        layoutManager.setInitialPrefetchItemCount(7);
+        layoutManager.setItemPrefetchEnabled(true);
 
         categoryRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         categoryRv.setAdapter(adapter);
@@ -60,13 +61,13 @@ public class MainCategoryViewHolder extends BaseViewHolder<CategoryCardVO> {
     @Override
     public void bind(CategoryCardVO data) {
         categoryTitle.setText(itemView.getContext().getString(data.getTitle()));
-        com.bumptech.glide.c_2.a(itemView).a(Integer.valueOf(data.getImage())).a(glideOptions.a(480, 600))
-                .a(imageView);
+        Glide.with(itemView).load(Integer.valueOf(data.getImage())).apply(glideOptions.override(480, 600))
+                .into(imageView);
 
-        // Lists over six are cut to the first five. Exactly six pass whole, so the list holds six
-        // or seven rows once "View All" is added.
+        // Lists over six are cut to the first six, so the list holds at most seven rows once
+        // "View All" is added.
         if (data.getCategoriesItemList().size() > 6) {
-            adapter.setItems(data.getCategoriesItemList().subList(0, 5));
+            adapter.setItems(data.getCategoriesItemList().subList(0, 6));
         } else {
             adapter.setItems(data.getCategoriesItemList());
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -17,11 +17,15 @@ import com.peltator.R;
  */
 public class MainCategoryViewHolder_ViewBinding implements Unbinder {
     public MainCategoryViewHolder_ViewBinding(MainCategoryViewHolder target, View source) {
-        target.categoryRv = a_2.b(source, R.id.categoryRv, "field 'categoryRv'", RecyclerView.class);
-        target.categoryTitle = a_2.b(source, R.id.categoryTitle, "field 'categoryTitle'", TextView.class);
-        target.imageView = a_2.b(source, R.id.categorySignIv, "field 'imageView'", ImageView.class);
-        target.categoryLayoutView = a_2.b(source, R.id.categoryLayoutView, "field 'categoryLayoutView'", LinearLayout.class);
+        target.categoryRv = Utils.findRequiredViewAsType(source, R.id.categoryRv, "field 'categoryRv'", RecyclerView.class);
+        target.categoryTitle = Utils.findRequiredViewAsType(source, R.id.categoryTitle, "field 'categoryTitle'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.categorySignIv, "field 'imageView'", ImageView.class);
+        target.categoryLayoutView = Utils.findRequiredViewAsType(source, R.id.categoryLayoutView, "field 'categoryLayoutView'", LinearLayout.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -1,8 +1,9 @@
 package com.peltator.viewholders;
 
-import com.bumptech.glide.load.l;
-import com.bumptech.glide.load.o.c.g_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
 import com.peltator.callbacks.MarkerCallback;
 import com.peltator.databinding.MessageItemBinding;
@@ -15,7 +16,7 @@ public class MessageViewHolder extends BaseViewHolder<MessageVO> {
     MessageItemBinding presenter;
 
     public MessageViewHolder(MessageItemBinding presenter, MarkerCallback callback) {
-        super(presenter.d());
+        super(presenter.getRoot());
         this.presenter = presenter;
     }
 
@@ -24,8 +25,8 @@ public class MessageViewHolder extends BaseViewHolder<MessageVO> {
         presenter.setMessage(data);
         // Further calls change the holder's shared options object, so the settings build up across
         // binds.
-        h_2 options = glideOptions.a(new l[]{new g_2()}).c(R.drawable.placeholder_jewel);
-        com.bumptech.glide.c_2.a(presenter.d()).a(data.getPhoto()).a(options.a(R.drawable.placeholder_jewel))
-                .a(presenter.imageView);
+        RequestOptions options = glideOptions.transform(new Transformation[]{new CenterCrop()}).placeholder(R.drawable.placeholder_jewel);
+        Glide.with(presenter.getRoot()).load(data.getPhoto()).apply(options.error(R.drawable.placeholder_jewel))
+                .into(presenter.imageView);
     }
 }

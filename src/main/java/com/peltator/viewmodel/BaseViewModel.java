@@ -2,7 +2,7 @@ package com.peltator.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.components.utils.ErrorCallback;
 
 /**
  * Every view model gets its own loading flag, which subclasses may pass to models.

@@ -2,7 +2,7 @@ package com.peltator.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.LoginModel;
 import com.peltator.model.ProductRepository;
 import com.peltator.model.vos.ErrorVO;
@@ -39,14 +39,14 @@ public class HomeViewModel extends BaseViewModel {
      * Results go to messages; failures go to shopsError.
      */
     public void loadMessages(int page) {
-        ProductRepository.generateAppToken().loadMessages(page, messages, shopsError);
+        ProductRepository.getInstance().loadMessages(page, messages, shopsError);
     }
 
     /**
      * Results go to goldPrices; failures go to messagesError.
      */
     public void loadGoldPrices(String pair) {
-        ProductRepository.generateAppToken().loadGoldPriceHistory(pair, goldPrices, messagesError);
+        ProductRepository.getInstance().loadGoldPriceHistory(pair, goldPrices, messagesError);
     }
 
     public ErrorCallback<ErrorVO> getCategoryError() {
@@ -102,7 +102,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public boolean isSignedIn() {
-        return ProductRepository.generateAppToken().isLoggedIn();
+        return ProductRepository.getInstance().isLoggedIn();
     }
 
     public MutableLiveData<List<ProductVO>> getPopularProducts() {
@@ -117,46 +117,46 @@ public class HomeViewModel extends BaseViewModel {
      * Returns the same value as isSignedIn.
      */
     public boolean isDarkMode() {
-        return ProductRepository.generateAppToken().isLoggedIn();
+        return ProductRepository.getInstance().isLoggedIn();
     }
 
     /**
      * Returns the same value as isSignedIn.
      */
     public boolean isCurrencyVisible() {
-        return ProductRepository.generateAppToken().isLoggedIn();
+        return ProductRepository.getInstance().isLoggedIn();
     }
 
     public void loadCategories() {
-        ProductRepository.generateAppToken().loadCategories(categories, categoryError);
+        ProductRepository.getInstance().loadCategories(categories, categoryError);
     }
 
     /**
      * Posts home products to products, with failures going to productError.
      */
     public void loadShops() {
-        ProductRepository.generateAppToken().loadHomeProducts(products, productError);
+        ProductRepository.getInstance().loadHomeProducts(products, productError);
     }
 
     /**
      * Posts shops to shops, with failures going to bannerError.
      */
     public void loadBanners() {
-        ProductRepository.generateAppToken().loadShops(shops, bannerError);
+        ProductRepository.getInstance().loadShops(shops, bannerError);
     }
 
     /**
      * Passes no error LiveData, so failures are not reported through this view model.
      */
     public void loadUser() {
-        ProductRepository.generateAppToken().loadUserData(user);
+        ProductRepository.getInstance().loadUserData(user);
     }
 
     /**
      * Posts wish-list products to popularProducts, with failures going to goldError.
      */
     public void loadGoldPricesList() {
-        ProductRepository.generateAppToken().loadWishList(popularProducts, goldError);
+        ProductRepository.getInstance().loadWishList(popularProducts, goldError);
     }
 
     /**

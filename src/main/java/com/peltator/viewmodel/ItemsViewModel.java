@@ -2,7 +2,7 @@ package com.peltator.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.ProductDetailsModel;
 import com.peltator.model.ProductRepository;
 import com.peltator.model.vos.ErrorVO;
@@ -55,6 +55,6 @@ public class ItemsViewModel extends BaseViewModel {
     }
 
     public boolean isLoggedIn() {
-        return ProductRepository.generateAppToken().isLoggedIn();
+        return ProductRepository.getInstance().isLoggedIn();
     }
 }

@@ -2,7 +2,8 @@ package com.peltator.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.facebook.CallbackManager;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.LoginModel;
 import com.peltator.model.ProductRepository;
 import com.peltator.model.vos.ErrorVO;
@@ -17,7 +18,7 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * The access token is handed straight to the model.
      */
-    public void loginWithFacebook(com.facebook.f_2 accessToken) {
+    public void loginWithFacebook(CallbackManager accessToken) {
         LoginModel.getInstance().loginWithFacebook(accessToken, success, loginError, getLoading());
     }
 
@@ -38,10 +39,10 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public boolean isLoggedIn() {
-        return ProductRepository.generateAppToken().isLoggedIn();
+        return ProductRepository.getInstance().isLoggedIn();
     }
 
     public void logout() {
-        LoginModel.generateAppToken();
+        LoginModel.destroy();
     }
 }

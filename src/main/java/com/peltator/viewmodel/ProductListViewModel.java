@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.CategoryDetailsModel;
 import com.peltator.model.vos.ControllerVO;
 import com.peltator.model.vos.ErrorVO;
@@ -28,14 +28,14 @@ public class ProductListViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("page", String.valueOf(page));
-        CategoryDetailsModel.generateAppToken().fetchProducts(map, products, error);
+        CategoryDetailsModel.getInstance().fetchProducts(map, products, error);
     }
 
     private void loadByCategory(String id, int page) {
         Map<String, String> map = new ArrayMap<>();
         map.put("category_id", id);
         map.put("page", String.valueOf(page));
-        CategoryDetailsModel.generateAppToken().fetchProducts(map, products, error);
+        CategoryDetailsModel.getInstance().fetchProducts(map, products, error);
     }
 
     /**
@@ -110,6 +110,6 @@ public class ProductListViewModel extends BaseViewModel {
         }
         // gender is always put in the map, even when it is null.
         map.put("gender", gender);
-        CategoryDetailsModel.generateAppToken().fetchProductsOrEmpty(map, products, error);
+        CategoryDetailsModel.getInstance().fetchProductsOrEmpty(map, products, error);
     }
 }

@@ -1,6 +1,6 @@
 package com.peltator.viewmodel;
 
-import com.peltator.components.livedata.ErrorCallback;
+import com.peltator.components.utils.ErrorCallback;
 import com.peltator.model.ProductRepository;
 import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.UserVO;
@@ -16,7 +16,7 @@ public class ProfileViewModel extends BaseViewModel {
      * The result is reported only through profileError; username is not set here.
      */
     public void updateProfile(UserVO vo) {
-        ProductRepository.generateAppToken().updateUserData(vo, profileError);
+        ProductRepository.getInstance().updateUserData(vo, profileError);
     }
 
     public void reset() {

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l;
-import androidx.lifecycle.p;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,27 +15,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * Note that only one observer is going to be notified of changes.
  */
-public class ErrorCallback<T> extends p<T> {
+public class ErrorCallback<T> extends MutableLiveData<T> {
 
     /**
-     * Set by b and cleared by the first wrapped observer that sees it. A value is forwarded only
-     * when it was set through b.
+     * Set by setValue and cleared by the first wrapped observer that sees it. A value is forwarded only
+     * when it was set through setValue.
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
 
     @MainThread
     @Override
-    public void a(@NonNull l owner, @NonNull final s<? super T> observer) {
+    public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
         // Only one wrapper can take the pending flag, so the rest drop the value.
-        if (b()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.a(owner, (T t) -> {
-            // compareAndSet makes forwarding happen once per b call, even with several wrappers.
+        super.observe(owner, (T t) -> {
+            // compareAndSet makes forwarding happen once per setValue call, even with several wrappers.
             if (pending.compareAndSet(true, false)) {
-                observer.a(t);
+                observer.onChanged(t);
             }
         });
     }
@@ -43,9 +43,9 @@ public class ErrorCallback<T> extends p<T> {
 
     @MainThread
     @Override
-    public void b(T event) {
+    public void setValue(T event) {
         pending.set(true);
-        super.b(event);
+        super.setValue(event);
     }
 
 }

@@ -59,6 +59,6 @@ public class MessageImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-        ((TaskContextHolder)callback).onImageLoaded(message.getTitle(),message.getMessage(),bitmap);
+        ((TaskContextHolder)callback).showNotification(message.getTitle(),message.getMessage(),bitmap);
     }
 }

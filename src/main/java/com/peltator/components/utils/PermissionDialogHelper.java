@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 public class PermissionDialogHelper {
 
     public static boolean isAtLeastMarshmallow() {
@@ -24,7 +26,7 @@ public class PermissionDialogHelper {
         // Below API 23 this is always false, so requestPermission reports the permission as
         // granted.
         return isAtLeastMarshmallow()
-                && b.h.e.a_2.a(context, permission)
+                && ContextCompat.checkSelfPermission(context, permission)
                         != PackageManager.PERMISSION_GRANTED;
     }
 

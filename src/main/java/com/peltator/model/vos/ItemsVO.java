@@ -4,8 +4,8 @@ import com.peltator.activities.BaseActivity;
 import com.peltator.model.vos.goldpricevos.GoldType;
 import com.google.gson.annotations.SerializedName;
 
-import font.converter.util.LocaleUtils;
-import font.converter.util.ScriptConverter;
+import locale.checker.core.LocaleChecker;
+import textconvert.core.util.ScriptConverter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class ItemsVO {
      * ScriptConverter; a null input goes straight to ScriptConverter.
      */
     private String getMMText(String from) {
-        return LocaleUtils.LocaleChecker.isUnicode() ? from : ScriptConverter.convert(from);
+        return LocaleChecker.INSTANCE.isUnicode() ? from : ScriptConverter.convert(from);
     }
 
     /**

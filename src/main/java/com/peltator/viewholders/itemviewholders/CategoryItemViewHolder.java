@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.peltator.R;
 import com.peltator.activities.CategoryDetailsActivity;
 import com.peltator.callbacks.DetailCallback;
-import com.peltator.components.preferences.AppPreferences;
+import com.peltator.components.utils.AppPreferences;
 import com.peltator.model.vos.homefragmentvos.CategoriesItem;
 import com.peltator.viewholders.BaseViewHolder;
 
@@ -19,9 +19,9 @@ import com.peltator.viewholders.BaseViewHolder;
  * the saved gender.
  */
 public class CategoryItemViewHolder extends BaseViewHolder<CategoriesItem> {
-    @BindView
+    @BindView(R.id.categoryTv)
     TextView categoryBtn;
-    @BindView
+    @BindView(R.id.overlay)
     FrameLayout overLayLayer;
     private DetailCallback categoryListener;
     private int categoryId;

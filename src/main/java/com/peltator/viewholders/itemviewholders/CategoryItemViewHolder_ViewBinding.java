@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -15,8 +15,12 @@ import com.peltator.R;
 public class CategoryItemViewHolder_ViewBinding implements Unbinder {
 
     public CategoryItemViewHolder_ViewBinding(CategoryItemViewHolder target, View source) {
-        target.categoryBtn = a_2.b(source, R.id.categoryTv, "field 'categoryBtn'", TextView.class);
-        target.overLayLayer = a_2.b(source, R.id.overlay, "field 'overLayLayer'", FrameLayout.class);
+        target.categoryBtn = Utils.findRequiredViewAsType(source, R.id.categoryTv, "field 'categoryBtn'", TextView.class);
+        target.overLayLayer = Utils.findRequiredViewAsType(source, R.id.overlay, "field 'overLayLayer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.peltator.R;
 import com.peltator.callbacks.MessageCallback;
 import com.peltator.model.vos.homefragmentvos.ItemsSnapShotVO;
 import com.peltator.viewholders.BaseViewHolder;
@@ -16,11 +17,11 @@ import com.peltator.viewholders.BaseViewHolder;
  * Discounted item tile; tapping the image passes the item id as a string.
  */
 public class DiscountItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
-    @BindView
+    @BindView(R.id.discountedItemImgView)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.discountAmount)
     TextView discountAmount;
-    @BindView
+    @BindView(R.id.discountText)
     TextView discountAmountText;
     private MessageCallback itemClickListener;
 
@@ -32,9 +33,9 @@ public class DiscountItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
 
     @Override
     public void bind(ItemsSnapShotVO data) {
-        c_2.a(imageView).a(data.getThumbnail())
-                .a(glideOptions)
-                .a(imageView);
+        Glide.with(imageView).load(data.getThumbnail())
+                .apply(glideOptions)
+                .into(imageView);
         // The name goes into the discountAmount view and the price into discountAmountText.
         discountAmount.setText(data.getName());
         discountAmountText.setText(String.valueOf(data.getPrice()));

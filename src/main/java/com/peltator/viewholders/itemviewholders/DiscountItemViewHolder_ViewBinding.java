@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -15,10 +15,14 @@ import com.peltator.R;
  */
 public class DiscountItemViewHolder_ViewBinding implements Unbinder {
     public DiscountItemViewHolder_ViewBinding(DiscountItemViewHolder target, View source) {
-        target.imageView = a_2.b(source, R.id.discountedItemImgView, "field 'imageView'", ImageView.class);
-        target.discountAmount = a_2.b(source, R.id.discountAmount, "field 'discountAmount'", TextView.class);
-        target.discountAmountText = a_2.b(source, R.id.discountText, "field 'discountAmountText'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.discountedItemImgView, "field 'imageView'", ImageView.class);
+        target.discountAmount = Utils.findRequiredViewAsType(source, R.id.discountAmount, "field 'discountAmount'", TextView.class);
+        target.discountAmountText = Utils.findRequiredViewAsType(source, R.id.discountText, "field 'discountAmountText'", TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -1,6 +1,6 @@
 package com.peltator.viewholders.itemviewholders;
 
-import com.peltator.components.preferences.AppPreferences;
+import com.peltator.components.utils.AppPreferences;
 import com.peltator.databinding.GoldPriceBinding;
 import com.peltator.model.vos.goldpricevos.GoldPriceVO;
 import com.peltator.viewholders.BaseViewHolder;
@@ -12,7 +12,7 @@ public class GoldPriceViewHolder2 extends BaseViewHolder<GoldPriceVO> {
     private GoldPriceBinding presenter;
 
     public GoldPriceViewHolder2(GoldPriceBinding presenter) {
-        super(presenter.d());
+        super(presenter.getRoot());
         this.presenter = presenter;
     }
 

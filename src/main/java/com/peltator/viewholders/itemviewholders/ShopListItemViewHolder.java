@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.peltator.R;
 import com.peltator.callbacks.FormCallback;
 import com.peltator.databinding.ShopItemBinding;
@@ -18,30 +18,30 @@ import com.peltator.viewholders.BaseViewHolder;
  * Shop row drawn through data binding; the map button passes coordinates and a titled shop name.
  */
 public class ShopListItemViewHolder extends BaseViewHolder<ShopVO> {
-    @BindView
+    @BindView(R.id.mapImageView)
     ImageView mapImageView;
-    @BindView
+    @BindView(R.id.openMapBtn)
     CardView openMapBtn;
 
     private ShopItemBinding presenter;
     private FormCallback mapListener;
 
     public ShopListItemViewHolder(ShopItemBinding presenter, FormCallback itemCategoryListener) {
-        super(presenter.d());
+        super(presenter.getRoot());
         this.presenter = presenter;
         this.mapListener = itemCategoryListener;
         // Butter Knife binds to the binding's root, so both tools share one view tree.
-        ButterKnife.bind(this, presenter.d());
+        ButterKnife.bind(this, presenter.getRoot());
     }
 
     @Override
     public void bind(ShopVO data) {
         presenter.setShop(data);
-        c_2.a(mapImageView).a(data.getShopMapPhoto())
-                .a(glideOptions.a(R.drawable.demo_ws_shop).c(R.drawable.demo_ws_shop)).a(mapImageView);
+        Glide.with(mapImageView).load(data.getShopMapPhoto())
+                .apply(glideOptions.error(R.drawable.demo_ws_shop).placeholder(R.drawable.demo_ws_shop)).into(mapImageView);
         openMapBtn.setOnClickListener(v -> {
             mapListener.onSubmit(data.getShopLattitude(), data.getShopLongitude(),
-                    presenter.d().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
+                    presenter.getRoot().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
         });
     }
 }

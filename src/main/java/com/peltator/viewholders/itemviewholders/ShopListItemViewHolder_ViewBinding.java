@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -15,9 +15,13 @@ import com.peltator.R;
  */
 public class ShopListItemViewHolder_ViewBinding implements Unbinder {
     public ShopListItemViewHolder_ViewBinding(ShopListItemViewHolder target, View source) {
-        target.mapImageView = a_2.b(source, R.id.mapImageView, "field 'mapImageView'", ImageView.class);
-        target.openMapBtn = a_2.b(source, R.id.openMapBtn, "field 'openMapBtn'", CardView.class);
+        target.mapImageView = Utils.findRequiredViewAsType(source, R.id.mapImageView, "field 'mapImageView'", ImageView.class);
+        target.openMapBtn = Utils.findRequiredViewAsType(source, R.id.openMapBtn, "field 'openMapBtn'", CardView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

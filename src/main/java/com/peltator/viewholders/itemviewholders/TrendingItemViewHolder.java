@@ -9,7 +9,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 import com.peltator.R;
 import com.peltator.callbacks.MessageCallback;
 import com.peltator.model.vos.homefragmentvos.ItemsSnapShotVO;
@@ -19,13 +20,13 @@ import com.peltator.viewholders.BaseViewHolder;
  * Trending item card; a click sends the current item's id.
  */
 public class TrendingItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
-    @BindView
+    @BindView(R.id.imageCardView)
     CardView imageCardView;
-    @BindView
+    @BindView(R.id.itemPriceTv)
     TextView itemPriceTv;
-    @BindView
+    @BindView(R.id.itemNameTv)
     TextView itemNameTv;
-    @BindView
+    @BindView(R.id.itemPic)
     ImageView itemPicture;
     private ItemsSnapShotVO item;
 
@@ -43,7 +44,7 @@ public class TrendingItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
         // With no thumbnails the image is not loaded, so a recycled view keeps the earlier
         // picture.
         if (!item.getThumbnail().isEmpty())
-            c_2.a(itemPicture).a((String) item.getThumbnail().get(0))
-                    .a(glideOptions.c().a(com.bumptech.glide.load.b_2.PREFER_RGB_565)).a(itemPicture);
+            Glide.with(itemPicture).load((String) item.getThumbnail().get(0))
+                    .apply(glideOptions.centerInside().format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.peltator.R;
 
@@ -16,11 +16,15 @@ import com.peltator.R;
  */
 public class TrendingItemViewHolder_ViewBinding implements Unbinder {
     public TrendingItemViewHolder_ViewBinding(TrendingItemViewHolder target, View source) {
-        target.imageCardView = a_2.b(source, R.id.imageCardView, "field 'imageCardView'", CardView.class);
-        target.itemPriceTv = a_2.b(source, R.id.itemPriceTv, "field 'itemPriceTv'", TextView.class);
-        target.itemNameTv = a_2.b(source, R.id.itemNameTv, "field 'itemNameTv'", TextView.class);
-        target.itemPicture = a_2.b(source, R.id.itemPic, "field 'itemPicture'", ImageView.class);
+        target.imageCardView = Utils.findRequiredViewAsType(source, R.id.imageCardView, "field 'imageCardView'", CardView.class);
+        target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.itemPriceTv, "field 'itemPriceTv'", TextView.class);
+        target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.itemNameTv, "field 'itemNameTv'", TextView.class);
+        target.itemPicture = Utils.findRequiredViewAsType(source, R.id.itemPic, "field 'itemPicture'", ImageView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -51,7 +51,7 @@ public class CardViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
         // With no thumbnails the image view keeps whatever a recycled card last loaded.
         if (!item.getThumbnail().isEmpty()) {
             // Only the first thumbnail is shown; RGB_565 uses two bytes per pixel instead of four.
-            Glide.with(itemPicture).load(item.getThumbnail().get(0)).apply(glideOptions.b(256).format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
+            Glide.with(itemPicture).load(item.getThumbnail().get(0)).apply(glideOptions.override(256).format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
         }
     }
 }

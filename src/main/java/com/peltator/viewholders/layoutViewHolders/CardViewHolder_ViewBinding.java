@@ -23,4 +23,8 @@ public class CardViewHolder_ViewBinding implements Unbinder {
     target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.itemNameTv, "field 'itemNameTv'", TextView.class);
     target.itemPicture = Utils.findRequiredViewAsType(source, R.id.itemPic, "field 'itemPicture'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,8 @@ public class DiscountLayoutViewHolder_ViewBinding implements Unbinder {
     target.discountRv = Utils.findRequiredViewAsType(source, R.id.discountRv, "field 'discountRv'", RecyclerView.class);
     target.moreBtn = Utils.findRequiredViewAsType(source, R.id.discountMoreBtn, "field 'moreBtn'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,4 +16,8 @@ public class EmptyViewHolder_ViewBinding implements Unbinder {
   public EmptyViewHolder_ViewBinding(EmptyViewHolder target, View source) {
     target.forceLoginBtn = Utils.findRequiredViewAsType(source, R.id.forceLoginBtn, "field 'forceLoginBtn'", CardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,8 @@ public class GoldPriceViewHolder_ViewBinding implements Unbinder {
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.timeTv, "field 'timeTv'", TextView.class);
     target.headerTv = Utils.findRequiredViewAsType(source, R.id.headerTv, "field 'headerTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,13 +34,13 @@ public class LatestLayoutViewHolder extends BaseViewHolder<LatestItemVO> {
         ButterKnife.bind(this, rootView);
         latestRv.setAdapter(new SnapShotAdapter(detailCallback));
         GridLayoutManager manager = new GridLayoutManager(rootView.getContext(), 2);
-        manager.a(true);
+        manager.setItemPrefetchEnabled(true);
 
         latestRv.setLayoutManager(manager);
         latestRv.setRecycledViewPool(recycledViewPool);
         // Keeps four off-screen rows cached before they go to the shared pool.
         latestRv.setItemViewCacheSize(4);
-        manager.k(4);
+        manager.setInitialPrefetchItemCount(4);
 
         // Empty strings fill the two middle arguments; only title and both-genders are passed.
         moreBtn.setOnClickListener((View view) ->

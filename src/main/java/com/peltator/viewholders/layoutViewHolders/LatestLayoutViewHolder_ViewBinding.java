@@ -18,4 +18,8 @@ public class LatestLayoutViewHolder_ViewBinding implements Unbinder {
     target.moreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'moreBtn'", TextView.class);
     target.latestRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'latestRv'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,4 +21,8 @@ public class MonthlySpecialLayoutViewHolder_ViewBinding implements Unbinder {
     target.latestRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'latestRv'", RecyclerView.class);
     target.latestTitleTv = Utils.findRequiredViewAsType(source, R.id.layoutTitleTv, "field 'latestTitleTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,8 +34,8 @@ public class RecommendationLayoutViewHolder extends BaseViewHolder<Recommendatio
         ButterKnife.bind(this, rootView);
         recommendationRv.setAdapter(new SnapShotAdapter(detailCallback));
         GridLayoutManager manager = new GridLayoutManager(rootView.getContext(), 2);
-        manager.k(4);
-        manager.a(true);
+        manager.setInitialPrefetchItemCount(4);
+        manager.setItemPrefetchEnabled(true);
         recommendationRv.setLayoutManager(manager);
         recommendationRv.setRecycledViewPool(recycledViewPool);
         // Keeps four off-screen rows cached before they go to the shared pool.

@@ -19,4 +19,8 @@ public class RecommendationLayoutViewHolder_ViewBinding implements Unbinder {
     target.recommendationRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'recommendationRv'", RecyclerView.class);
     target.moreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'moreBtn'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

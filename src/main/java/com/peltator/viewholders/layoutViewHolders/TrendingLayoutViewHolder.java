@@ -32,14 +32,14 @@ public class TrendingLayoutViewHolder extends BaseViewHolder<TrendingVO> {
         ButterKnife.bind(this, itemView);
         this.rootView = itemView;
         LinearLayoutManager manager = new LinearLayoutManager(rootView.getContext(), RecyclerView.HORIZONTAL, false);
-        manager.a(true);
-        manager.k(4);
+        manager.setItemPrefetchEnabled(true);
+        manager.setInitialPrefetchItemCount(4);
         trendingRv.setAdapter(new TrendingItemAdapter(rootView.getContext(), detailCallback));
         trendingRv.setLayoutManager(manager);
         trendingRv.setRecycledViewPool(recycledViewPool);
         // Keeps four off-screen items cached before they go to the shared pool.
         trendingRv.setItemViewCacheSize(4);
-        manager.k(4);
+        manager.setInitialPrefetchItemCount(4);
         trendingMoreBtn.setOnClickListener((View view) ->
                 detailCallback.onDetails(rootView.getContext().getString(R.string.title_msg_trending),
                         "",

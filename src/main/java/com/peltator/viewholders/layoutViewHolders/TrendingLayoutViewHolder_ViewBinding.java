@@ -18,4 +18,8 @@ public class TrendingLayoutViewHolder_ViewBinding implements Unbinder {
     target.trendingRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'trendingRv'", RecyclerView.class);
     target.trendingMoreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'trendingMoreBtn'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,4 +26,8 @@ public class WishListLayoutViewHolder_ViewBinding implements Unbinder {
     target.continueShoppingMsgTv = Utils.findRequiredViewAsType(source, R.id.continueShoppingMsgTv, "field 'continueShoppingMsgTv'", TextView.class);
     target.continueShoppingTv = Utils.findRequiredViewAsType(source, R.id.continueShoppingTv, "field 'continueShoppingTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -4,8 +4,8 @@ import com.peltator.activities.BaseActivity;
 import com.peltator.model.vos.GoldPriceTagVO;
 import com.google.gson.annotations.SerializedName;
 
-import e.a.a.a_2;
-import e.a.a.b_2;
+import locale.checker.core.LocaleChecker;
+import textconvert.core.util.ScriptConverter;
 
 import java.util.List;
 
@@ -91,11 +91,11 @@ public class ItemsSnapShotVO {
 
     /**
      * Changes this object's name in place and returns the same instance. The name is kept when
-     * a_2.e.a() is true; otherwise it is replaced by b_2.a of it. Each further call applies that
-     * replacement again.
+     * LocaleChecker.INSTANCE.isUnicode() is true; otherwise it is replaced by
+     * ScriptConverter.convert of it. Each further call applies that replacement again.
      */
     public ItemsSnapShotVO toMMObject() {
-        setName(a_2.e.a() ? getName() : b_2.a(getName()));
+        setName(LocaleChecker.INSTANCE.isUnicode() ? getName() : ScriptConverter.convert(getName()));
         return this;
     }
 

@@ -4,7 +4,7 @@ import com.peltator.model.vos.BasePagedListVO;
 import com.peltator.model.vos.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
-import textconvert.core.util.LocaleUtils;
+import locale.checker.core.LocaleChecker;
 import textconvert.core.util.ScriptConverter;
 
 import java.util.List;
@@ -76,8 +76,8 @@ public class MessageResponseVO extends BasePagedListVO<MessageVO> implements Bas
 
     @Override
     protected MessageVO convert2MMObj(MessageVO messageVO) {
-        messageVO.setTitle(LocaleUtils.checker.isOriginalLocale() ? messageVO.getTitle() : ScriptConverter.convert(messageVO.getTitle()));
-        messageVO.setMessage(LocaleUtils.checker.isOriginalLocale() ? messageVO.getMessage() : ScriptConverter.convert(messageVO.getMessage()));
+        messageVO.setTitle(LocaleChecker.INSTANCE.isUnicode() ? messageVO.getTitle() : ScriptConverter.convert(messageVO.getTitle()));
+        messageVO.setMessage(LocaleChecker.INSTANCE.isUnicode() ? messageVO.getMessage() : ScriptConverter.convert(messageVO.getMessage()));
         return messageVO;
     }
 }

@@ -6,7 +6,7 @@ import com.peltator.model.vos.messagesvos.Links;
 import com.peltator.model.vos.messagesvos.Meta;
 import com.google.gson.annotations.SerializedName;
 
-import textconvert.core.util.LocaleUtils;
+import locale.checker.core.LocaleChecker;
 import textconvert.core.util.ScriptConverter;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class ProductListByCategoryResponseVO extends BasePagedListVO<ItemsSnapSh
 
     @Override
     protected ItemsSnapShotVO convert2MMObj(ItemsSnapShotVO itemsSnapShotVO) {
-        itemsSnapShotVO.setName(LocaleUtils.checker.isOriginalLocale() ? itemsSnapShotVO.getName() : ScriptConverter.convert(itemsSnapShotVO.getName()));
+        itemsSnapShotVO.setName(LocaleChecker.INSTANCE.isUnicode() ? itemsSnapShotVO.getName() : ScriptConverter.convert(itemsSnapShotVO.getName()));
         return itemsSnapShotVO;
     }
 }

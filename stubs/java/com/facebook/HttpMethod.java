@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's com.facebook.HttpMethod (sign-in service that can't be had here).
+package com.facebook;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    DELETE
+}
