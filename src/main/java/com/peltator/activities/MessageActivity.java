@@ -142,7 +142,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
             if (!messageResponseVO.getData().isEmpty()) {
                 //saving message id to compare in MainActivity
                 int messageId = messageResponseVO.getData().get(0).getId();
-                AppPreferences.getInstance().setInt(AppPreferences
+                if (currentPage == 1) AppPreferences.getInstance().setInt(AppPreferences
                         .MessagePreferenceKey.LAST_MESSAGE_ID, messageId);
 
                 if (currentPage == 1) {

@@ -1,0 +1,42 @@
+package com.peltator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltator.activities.MainActivity;
+import com.peltator.activities.ShopListActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopListActivityTest {
+    @Test
+    public void shopsButtonListsShopsAndMapButtonOpensShopOnMap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.account).performClick();
+        main.findViewById(R.id.shopListBtn).performClick();
+        ShopListActivity screen = (ShopListActivity) AppDriver.followNext(main);
+        RecyclerView list = screen.findViewById(R.id.shopListRv);
+        assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 2));
+        List<String> texts = AppDriver.visibleTexts(screen);
+        assertTrue(texts.contains("Yangon Main Branch"));
+        assertTrue(texts.contains("No. 25, 78th Street, Chanayethazan, Mandalay"));
+        assertTrue(texts.contains("02 345 678"));
+
+        list.getChildAt(1).findViewById(R.id.openMapBtn).performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        String label = screen.getString(R.string.title_msg_shop_name, "Mandalay Branch");
+        assertEquals("geo:0,0?q=21.9750,96.0830(" + label + ")", map.getData().toString());
+    }
+}
