@@ -133,10 +133,9 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         });
         presenter.getError().observe(this, errorVO -> {
             showError(rootLayout, errorVO);
-            // A POSITIVE error type marks a successful save; only then is the saving dialog closed
-            // and the screen left.
+            savingDialog.dismiss();
+            // A POSITIVE error type marks a successful save; only then is the screen left.
             if (errorVO.getErrorType() == ErrorVO.TYPE.POSITIVE) {
-                savingDialog.dismiss();
                 onBackPressed();
             }
         });
@@ -175,7 +174,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
 
             }
             exitConfirmed = true;
-            onBackPressed();
+            if (userProfile.equals(updatedUser)) onBackPressed();
         });
     }
 
@@ -300,9 +299,9 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         if (userNameEdTv.getText().toString().trim().equals("")) updatedUser.setUserName(userVO.getUserName());
         else updatedUser.setUserName(userNameEdTv.getText().toString());
         updatedUser.setUserPhoneNo(userPhNoEdTv.getText().toString());
-        // Any selection other than the male button, including none, is stored as "female".
+        // With neither button checked the gender stays empty, as the user left it.
         if (genderSelectionRG.getCheckedRadioButtonId() == R.id.maleRB) updatedUser.setGender("male");
-        else
+        else if (genderSelectionRG.getCheckedRadioButtonId() == R.id.femaleRB)
             updatedUser.setGender("female");
 
         updatedUser.setLongitude(userVO.getLongitude());

@@ -164,12 +164,12 @@ public class UserVO implements Parcelable {
     }
 
     /**
-     * True only when name, birth date, phone and address are all empty; any of them being null
+     * True only when birth date, phone and address are all empty; any of them being null
      * gives false.
      */
     public boolean isEmpty() {
         try {
-            return (userName.equals("") && userDoB.equals("") && userPhoneNo.equals("") && userAddress.equals(""));
+            return (userDoB.equals("") && userPhoneNo.equals("") && userAddress.equals(""));
         }
         catch (NullPointerException ne){
             return false;
