@@ -9,7 +9,7 @@ base=$1; target=$2; api_url=$3; debug=$4
 aars=$target/aars
 gen=$target/generated-sources/android
 manifest=$base/src/main/AndroidManifest.xml
-mkdir -p "$gen" "$target/classes" "$target/test-classes" "$target/native"
+mkdir -p "$gen" "$aars" "$target/classes" "$target/test-classes" "$target/native"
 
 # 0. one folder per aar (Maven has no unpacker for the aar type)
 for aar in "$target"/aar-files/*.aar; do
