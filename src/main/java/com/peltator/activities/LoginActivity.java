@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
         loginCardBtn.setOnClickListener(v -> checkLocationAndProceed());
         presenter.getError().observe(this, error -> {
-            showError(rootLoginLayout, error);
             presenter.getSuccess().setValue(false);
+            showError(rootLoginLayout, error);
         });
 
     }
