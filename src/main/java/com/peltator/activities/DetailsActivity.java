@@ -203,6 +203,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             if (product != null) {
 
                 itemsVO = product;
+                shareBtn.setVisibility(View.VISIBLE);
                 setGoldWeightSpinner();
                 setSizeSpinner();
                 // Similar data may be absent. In that case the similar section is left as it was.
@@ -415,8 +416,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                             Uri deepLink = pendingDynamicLinkData.getLink();
                             String itemId = deepLink.getPath();
                             String productId = deepLink.getQueryParameter("productId");
-                            // itemId and productId are read here but not used. The load uses
-                            // whatever itemStockNo already holds.
+                            itemStockNo = productId;
                             checkLocationAndProceed();
                         }
                     }
