@@ -94,7 +94,7 @@ public class CategoryDetailsActivityTest {
 
     @Test
     public void categoryFromCategoriesTabPagesOnScrollUntilLastPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.startMain();
         main.findViewById(R.id.categories).performClick();
         RecyclerView categories = main.findViewById(R.id.categoryRv);
         assertTrue(AppDriver.idleUntil(() -> categories.getChildCount() > 0));

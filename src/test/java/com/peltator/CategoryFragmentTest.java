@@ -17,7 +17,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class CategoryFragmentTest {
     @Test
     public void tabListsTheSeedCategoriesAndOneOpensItsProductList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.startMain();
         main.findViewById(R.id.categories).performClick();
         View tab = main.getSupportFragmentManager().findFragmentByTag("1").getView();
         RecyclerView categories = tab.findViewById(R.id.categoryRv);

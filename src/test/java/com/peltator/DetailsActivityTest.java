@@ -11,30 +11,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.facebook.login.LoginManager;
 import com.google.gson.Gson;
 import com.peltator.activities.DetailsActivity;
 import com.peltator.activities.LoginActivity;
-import com.peltator.activities.MainActivity;
-import com.peltator.components.utils.AppPreferences;
 import com.peltator.model.vos.GoldPriceTagVO;
 import com.peltator.model.vos.ItemsVO;
 import com.varunest.sparkbutton.SparkButton;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,73 +34,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
 
-    /** Signed out, as LoginModel.logout leaves the app: stored values reset, Facebook token gone. */
-    static void signOut() {
-        AppPreferences.getInstance().putDefaults();
-        LoginManager.getInstance().logOut();
-    }
-
-    /** Signs in through the login screen (Facebook stand-in, then v1/auth/login); returns the main screen. */
-    static Activity signIn() {
-        signOut();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginBtn).performClick();
-        assertTrue(AppDriver.idleUntil(login::isFinishing));
-        return AppDriver.followNext(login);
-    }
-
-    /** Static sign-in state outlives a test in the same JVM; leave the next test a signed-out app. */
-    @After
-    public void leaveSignedOut() {
-        signOut();
-    }
-
-    static Activity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Scrolls the home feed to the item's card, taps it and waits for its details. */
-    static Activity openFromHome(Activity main, String name) {
-        RecyclerView feed = main.findViewById(R.id.mainRv);
-        assertTrue(AppDriver.idleUntil(() -> {
-            if (cardOf(feed, name) == null) feed.scrollBy(0, feed.getHeight() / 2);
-            return cardOf(feed, name) != null;
-        }));
-        cardOf(feed, name).performClick();
-        Activity details = AppDriver.followNext(main);
-        assertTrue(AppDriver.idleUntil(() -> details.findViewById(R.id.emptyViewDetails).getVisibility() == View.GONE));
-        assertEquals(name, details.<TextView>findViewById(R.id.itemNameTitle).getText().toString());
-        return details;
-    }
-
-    private static View cardOf(View view, String name) {
-        if (view.getId() == R.id.imageCardView
-                && name.contentEquals(view.<TextView>findViewById(R.id.itemNameTv).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = cardOf(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+    @Rule
+    public final TestRule signedOut = AppDriver.signedOutEachTest();
 
     /** The wish list of the signed-in user as the API server holds it. */
-    static String serverWishList() throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(BuildConfig.API_BASE_URL + "v2/wishlist").openConnection();
-        call.setRequestProperty("Authorization",
-                AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.AUTH_TOKEN));
-        try (InputStream in = call.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\"recommendation\"")[0];
-        }
+    private static String serverWishList() throws Exception {
+        return AppDriver.callApi("GET", "v2/wishlist", null).split("\"recommendation\"")[0];
     }
 
     @Test
     public void tappedHomeItemShowsItsDetailsAndAnotherWeightReprices() {
-        signOut();
-        Activity details = openFromHome(startMain(), "Men's Gold Ring");
+        Activity details = AppDriver.openFromHome(AppDriver.startMain(), "Men's Gold Ring");
         assertTrue(AppDriver.visibleTexts(details).containsAll(Arrays.asList("1,115,000 MMK",
                 "0.0 : 8.0 : 0.0", "18", "0.0 kyat 0.0 pe 6.0 yway", "15,000 MMK", "WS-R-101", "22K",
                 "Similar items", "Women's Ruby Ring")));
@@ -145,8 +79,7 @@ public class DetailsActivityTest {
 
     @Test
     public void favouriteSignedOutAsksToLogInAndStaysUnchecked() {
-        signOut();
-        Activity details = openFromHome(startMain(), "Men's Gold Ring");
+        Activity details = AppDriver.openFromHome(AppDriver.startMain(), "Men's Gold Ring");
         SparkButton favourite = details.findViewById(R.id.favBtn);
         favourite.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,7 +95,7 @@ public class DetailsActivityTest {
 
     @Test
     public void favouriteSignedInReachesTheServerWishListAndShareSendsTheLink() throws Exception {
-        Activity details = openFromHome(signIn(), "Women's Ruby Ring");
+        Activity details = AppDriver.openFromHome(AppDriver.signIn(), "Women's Ruby Ring");
         SparkButton favourite = details.findViewById(R.id.favBtn);
         assertFalse(favourite.isChecked());
 
@@ -186,7 +119,6 @@ public class DetailsActivityTest {
 
     @Test
     public void deepLinkOpensTheItemItCarries() {
-        signOut();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/p?productId=102"));
         assertEquals(DetailsActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);

@@ -13,13 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltator.activities.GoldPriceActivity;
-import com.peltator.activities.MainActivity;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,10 +28,7 @@ public class GoldPriceActivityTest {
 
     /** Opens the gold prices from the account tab and waits for today's card. */
     private void openGoldPrices() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.account).performClick();
-        main.findViewById(R.id.goldPriceBtn).performClick();
-        screen = (GoldPriceActivity) AppDriver.followNext(main);
+        screen = (GoldPriceActivity) AppDriver.openFromAccountTab(AppDriver.startMain(), R.id.goldPriceBtn);
         list = screen.findViewById(R.id.goldPriceRv);
         assertTrue(AppDriver.idleUntil(() -> list.getAdapter().getItemCount() == 1));
     }

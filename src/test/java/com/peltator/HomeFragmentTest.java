@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.AccessToken;
 import com.peltator.activities.MainActivity;
 import com.peltator.activities.SplashActivity;
 import com.peltator.api.MainApi;
-import com.peltator.components.utils.AppPreferences;
 import com.peltator.model.ProductRepository;
 import com.peltator.model.vos.homefragmentvos.ProductResponse;
 import com.rd.PageIndicatorView;
@@ -34,23 +32,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.ResponseBody;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 /** The home tab of the main screen: the feed that ProductRepository.loadHomeProducts builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +49,8 @@ public class HomeFragmentTest {
     private MainApi realApi;
 
     /** A new user: the app's static singletons outlive a Robolectric test, so rebind them to this one. */
-    @Before
-    public void newUser() throws Exception {
-        Field preferences = AppPreferences.class.getDeclaredField("instance");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
-        AppPreferences.init(RuntimeEnvironment.getApplication());
-        AccessToken.setCurrentAccessToken(null);
-    }
+    @Rule
+    public final TestRule newUser = AppDriver.freshSessionEachTest();
 
     @After
     public void restoreApi() throws Exception {
@@ -105,12 +89,12 @@ public class HomeFragmentTest {
             home.getTrendings().getTrendingList().clear();
             return home;
         }));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.startMain();
         assertEquals(Arrays.asList(R.layout.layout_gold_price, R.layout.layout_group_latest,
                 R.layout.layout_item_category, R.layout.layout_group_recommendations), sectionsOnceLoaded(main));
 
         serve("fetchBanners", real -> real);
-        serve("fetchHome", real -> failWith(500));
+        serve("fetchHome", real -> Observable.error(AppDriver.httpError(500)));
         pullToRefresh(main);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("Server error. Please try again later.")));
         assertEquals(Arrays.asList(R.layout.cardview_banner, R.layout.layout_gold_price), sections(main));
@@ -118,14 +102,14 @@ public class HomeFragmentTest {
 
     @Test
     public void movedPermanentlyAsksForTheNewVersionAndUnauthorizedForANewLogin() throws Exception {
-        serve("fetchHome", real -> failWith(301));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        serve("fetchHome", real -> Observable.error(AppDriver.httpError(301)));
+        MainActivity main = AppDriver.startMain();
         assertTrue(AppDriver.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.downloadNowBtn));
 
-        serve("fetchHome", real -> failWith(401));
+        serve("fetchHome", real -> Observable.error(AppDriver.httpError(401)));
         pullToRefresh(main);
         assertTrue(AppDriver.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -162,14 +146,6 @@ public class HomeFragmentTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
-    /** A server answer with that status (Retrofit's HttpException, as its call adapter raises it). */
-    private static Observable<Object> failWith(int code) {
-        ResponseBody body = ResponseBody.create(MediaType.get("application/json"), "{}");
-        okhttp3.Response raw = new okhttp3.Response.Builder().code(code).message("HTTP " + code)
-                .protocol(Protocol.HTTP_1_1).request(new Request.Builder().url("http://localhost/").build()).build();
-        return Observable.error(new HttpException(Response.error(body, raw)));
     }
 
     /** Lets one MainApi call of the repository answer through {@code answer}, given the real answer. */

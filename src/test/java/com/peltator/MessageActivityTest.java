@@ -30,10 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MessageActivityTest {
     @Test
     public void messagesButtonListsPagesAndStoresNewestId() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.account).performClick();
-        main.findViewById(R.id.messageBtn).performClick();
-        MessageActivity screen = (MessageActivity) AppDriver.followNext(main);
+        MessageActivity screen = (MessageActivity) AppDriver.openFromAccountTab(AppDriver.startMain(), R.id.messageBtn);
         RecyclerView list = screen.findViewById(R.id.messageRv);
         assertTrue(AppDriver.idleUntil(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0));
         assertTrue(AppDriver.visibleTexts(screen).contains("Nine Gems"));
@@ -55,12 +52,12 @@ public class MessageActivityTest {
                 WSFireBaseMessagingService.class).getSystemService(Context.NOTIFICATION_SERVICE);
 
         AppPreferences.getInstance().setInt(LAST_MESSAGE_ID, 13);
-        MainActivity seen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity seen = AppDriver.startMain();
         assertTrue(AppDriver.idleUntil(() -> seen.getMainViewModel().getMessages().getValue() != null));
         assertEquals(0, shadowOf(manager).size());
 
         AppPreferences.getInstance().setInt(LAST_MESSAGE_ID, 12);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.startMain();
         assertTrue(AppDriver.idleUntil(() -> shadowOf(manager).size() > 0));
         Notification message = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(1, shadowOf(manager).size());

@@ -11,57 +11,32 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.AccessToken;
-import com.facebook.Profile;
 import com.peltator.activities.LoginActivity;
 import com.peltator.activities.MainActivity;
 import com.peltator.components.utils.AppPreferences;
 import com.peltator.components.utils.AppPreferences.PreferenceKey2;
 import com.peltator.components.utils.ErrorCallback;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
-    @Before
-    public void signedOutWithFreshPreferences() throws Exception {
-        AccessToken.setCurrentAccessToken(null);
-        dropPreferences();
-        AppPreferences.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Leaves no session and no preferences of this test to the next one (both are static). */
-    @After
-    public void signOutAndDropPreferences() throws Exception {
-        AccessToken.setCurrentAccessToken(null);
-        Profile.setCurrentProfile(null);
-        dropPreferences();
-    }
-
-    private static void dropPreferences() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @Rule
+    public final TestRule freshSession = AppDriver.freshSessionEachTest();
 
     @Test
     public void signedInLogOutThroughDialogEndsOnLoginWithStoredUserCleared() {
         AppPreferences.getInstance().setString(PreferenceKey2.CURRENT_LANGUAGE, "zg");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginBtn).performClick();
-        assertTrue(AppDriver.idleUntil(login::isFinishing));
-        MainActivity main = (MainActivity) AppDriver.followNext(login);
+        MainActivity main = AppDriver.signIn();
         assertTrue(AppPreferences.getInstance().getString(PreferenceKey2.AUTH_TOKEN).startsWith("Bearer "));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("24K")));
 
@@ -71,8 +46,7 @@ public class ProfileFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
 
         assertTrue(AppDriver.idleUntil(main::isFinishing));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedClassName(main));
         assertNull(AccessToken.getCurrentAccessToken());
         for (PreferenceKey2 key : new PreferenceKey2[]{PreferenceKey2.AUTH_TOKEN, PreferenceKey2.FB_USER_ID,
                 PreferenceKey2.USER_NAME, PreferenceKey2.USER_EMAIL, PreferenceKey2.USER_GENDER}) {
@@ -83,7 +57,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void chosenLanguageIsStoredAndGoldPriceRowsShowItsLocation() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.startMain();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("Yangon")));
 
         chooseLanguage(main, R.id.mmLanguageBtn);

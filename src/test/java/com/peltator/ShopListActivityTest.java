@@ -8,24 +8,19 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peltator.activities.MainActivity;
 import com.peltator.activities.ShopListActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopListActivityTest {
     @Test
     public void shopsButtonListsShopsAndMapButtonOpensShopOnMap() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.account).performClick();
-        main.findViewById(R.id.shopListBtn).performClick();
-        ShopListActivity screen = (ShopListActivity) AppDriver.followNext(main);
+        ShopListActivity screen = (ShopListActivity) AppDriver.openFromAccountTab(AppDriver.startMain(), R.id.shopListBtn);
         RecyclerView list = screen.findViewById(R.id.shopListRv);
         assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 2));
         List<String> texts = AppDriver.visibleTexts(screen);

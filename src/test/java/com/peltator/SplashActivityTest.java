@@ -26,7 +26,7 @@ public class SplashActivityTest {
         assertTrue(AppDriver.visibleTexts(splash).contains("V 2.0.1"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(splash.isFinishing());
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return AppDriver.nextStartedClassName(splash);
     }
 
     @Test

@@ -10,17 +10,11 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.facebook.login.LoginManager;
-import com.peltator.activities.LoginActivity;
 import com.peltator.activities.MainActivity;
 import com.peltator.activities.UserProfileEditActivity;
 import com.peltator.components.utils.AppPreferences;
 import com.peltator.model.vos.UserVO;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,33 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileEditActivityTest {
 
-    /** Signs in with the Facebook stand-in on the login screen (a new account on the API stand-in). */
-    private static Activity signIn() {
-        ShadowDialog.reset();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginBtn).performClick();
-        assertTrue(AppDriver.idleUntil(login::isFinishing));
-        return login;
-    }
-
-    /** Sends {@code method} v2/user for the signed-in user to the API stand-in; returns its answer. */
-    private static String user(String method, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.API_BASE_URL + "v2/user").openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization",
-                AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.AUTH_TOKEN));
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The Facebook stand-in's session is static: end it so that later tests start signed out. */
     @After
     public void signOut() {
@@ -72,10 +39,7 @@ public class UserProfileEditActivityTest {
 
     @Test
     public void userEditsNameAndPhoneFromAccountTabAndSaves() throws Exception {
-        Activity main = AppDriver.followNext(signIn());
-        main.findViewById(R.id.account).performClick();
-        main.findViewById(R.id.editBtn).performClick();
-        Activity edit = AppDriver.followNext(main);
+        Activity edit = AppDriver.openFromAccountTab(AppDriver.signIn(), R.id.editBtn);
         assertTrue(edit instanceof UserProfileEditActivity);
 
         ((EditText) edit.findViewById(R.id.userNameEdTv)).setText("Su Su");
@@ -89,7 +53,7 @@ public class UserProfileEditActivityTest {
         assertFalse(saving.isShowing());
         assertTrue(edit.isFinishing());
 
-        JSONObject stored = new JSONObject(user("GET", null)).getJSONObject("data");
+        JSONObject stored = new JSONObject(AppDriver.callApi("GET", "v2/user", null)).getJSONObject("data");
         assertEquals("Su Su", stored.getString("name"));
         assertEquals("09451234567", stored.getString("phone"));
         // no gender button was checked, so none is stored
@@ -117,9 +81,9 @@ public class UserProfileEditActivityTest {
 
     @Test
     public void fillInPromptShowsToUserWithoutDetailsUnlessDismissedInTheLastFiveDays() throws Exception {
-        Activity login = signIn();
+        Activity login = AppDriver.logInOnLoginScreen();
         // the account has a name but no birthday, phone or address
-        user("PUT", "{\"name\":\"Aung Aung\"}");
+        AppDriver.callApi("PUT", "v2/user", "{\"name\":\"Aung Aung\"}");
         AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
         MainActivity main = (MainActivity) AppDriver.followNext(login);
         assertTrue(AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null

@@ -2,7 +2,6 @@ package com.peltator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -21,19 +20,17 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WishListFragmentTest {
 
-    /** Static sign-in state outlives a test in the same JVM; leave the next test a signed-out app. */
-    @After
-    public void leaveSignedOut() {
-        DetailsActivityTest.signOut();
-    }
+    @Rule
+    public final TestRule signedOut = AppDriver.signedOutEachTest();
 
     /** Taps the wish list tab and returns the tab's view. */
     private static View openWishListTab(Activity main) {
@@ -70,14 +67,14 @@ public class WishListFragmentTest {
 
     @Test
     public void signedInFavouriteMadeOnDetailsShowsInTheWishListTab() {
-        Activity main = DetailsActivityTest.signIn();
+        Activity main = AppDriver.signIn();
         View tab = openWishListTab(main);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(tab).contains("No favourites yet.")));
         tab.findViewById(R.id.continueShoppingBtn).performClick();
         AppDriver.idleUntil(() -> true);
         assertTrue(main.findViewById(R.id.mainRv).isShown());
 
-        Activity details = DetailsActivityTest.openFromHome(main, "Women's Ruby Ring");
+        Activity details = AppDriver.openFromHome(main, "Women's Ruby Ring");
         details.findViewById(R.id.favBtn).performClick();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(details).contains("Added to the wish list.")));
         details.findViewById(R.id.backBtn).performClick();
@@ -95,8 +92,7 @@ public class WishListFragmentTest {
 
     @Test
     public void failedCallShowsAnEmptyWishListWithTheRecommendationsOfTheLastHomeLoad() {
-        DetailsActivityTest.signOut();
-        Activity main = DetailsActivityTest.startMain();
+        Activity main = AppDriver.startMain();
         RecyclerView feed = main.findViewById(R.id.mainRv);
         assertTrue(AppDriver.idleUntil(() -> {
             feed.scrollBy(0, feed.getHeight());
@@ -109,7 +105,6 @@ public class WishListFragmentTest {
         assertEquals(Arrays.asList("Wish list", "Log in to keep a wish list.", "Log in with Facebook",
                 "Recommended for you", "More", "Men's Gold Ring"), texts.subList(0, 6));
         tab.findViewById(R.id.continueShoppingBtn).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedClassName(main));
     }
 }
