@@ -81,9 +81,8 @@ public class UserProfileEditActivityTest {
 
     @Test
     public void fillInPromptShowsToUserWithoutDetailsUnlessDismissedInTheLastFiveDays() throws Exception {
+        // a Facebook account new to the shop: its name and email, no birthday, phone or address
         Activity login = AppDriver.logInOnLoginScreen();
-        // the account has a name but no birthday, phone or address
-        AppDriver.callApi("PUT", "v2/user", "{\"name\":\"Aung Aung\"}");
         AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
         MainActivity main = (MainActivity) AppDriver.followNext(login);
         assertTrue(AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null
