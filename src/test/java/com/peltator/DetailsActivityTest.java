@@ -103,6 +103,10 @@ public class DetailsActivityTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(details).contains("Added to the wish list.")));
         assertTrue(favourite.isChecked());
         assertTrue(serverWishList().contains("Women's Ruby Ring"));
+        // another weight rebinds the item; the heart keeps its state
+        details.<Spinner>findViewById(R.id.exactWtSpinner).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(favourite.isChecked());
 
         favourite.performClick();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(details).contains("Removed from the wish list.")));

@@ -237,6 +237,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             @Override
             public void onEvent(ImageView imageView, boolean b) {
                 if (presenter.isLoggedIn()) {
+                    itemsVO.setFavourite(b);
                     presenter.loadItems(itemStockNo, b);
 
                 } else {
