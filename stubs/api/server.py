@@ -1,7 +1,7 @@
 """Stand-in for the shop's REST API, which can't be had here.
 
-Serves every endpoint of the app's Retrofit interfaces (api/AuthApi, api/MainApi, api/ProductApi)
-from seed.json beside this file, in the shapes of /work/shared/gaps/api.md. Users, their bearer
+Serves every endpoint of the app's Retrofit interfaces (api/AuthApi, api/MainApi, api/ProductApi),
+in the shapes they read, from seed.json beside this file. Users, their bearer
 tokens and wish lists live in memory and start from the seed on every run.
 
     python3 stubs/api/server.py --port 8080

@@ -1,17 +1,16 @@
 // Stand-in for the SparkButton library's com.varunest.sparkbutton.SparkButton (not served here): a
-// checkable heart button.
+// checkable button shown as one plain shape.
 package com.varunest.sparkbutton;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * A heart, filled red when checked and outlined grey when not. A click toggles it and tells the
+ * A circle, filled red when checked and outlined grey when not. A click toggles it and tells the
  * listener; becoming checked also plays a short pulse, reported through the animation callbacks.
  * setChecked changes the state without telling the listener.
  */
@@ -21,7 +20,6 @@ public class SparkButton extends ImageView {
     private static final long PULSE_DURATION_MS = 300;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path heart = new Path();
     private final float density;
     private boolean checked;
     private float animationSpeed = 1f;
@@ -98,15 +96,8 @@ public class SparkButton extends ImageView {
         float top = getPaddingTop() + inset;
         float w = getWidth() - getPaddingRight() - inset - left;
         float h = getHeight() - getPaddingBottom() - inset - top;
-        heart.reset();
-        heart.moveTo(left + w / 2, top + h / 5);
-        heart.cubicTo(left + 5 * w / 14, top, left, top + h / 15, left + w / 28, top + 2 * h / 5);
-        heart.cubicTo(left + w / 14, top + 2 * h / 3, left + 3 * w / 7, top + 5 * h / 6, left + w / 2, top + h);
-        heart.cubicTo(left + 4 * w / 7, top + 5 * h / 6, left + 13 * w / 14, top + 2 * h / 3, left + 27 * w / 28, top + 2 * h / 5);
-        heart.cubicTo(left + w, top + h / 15, left + 9 * w / 14, top, left + w / 2, top + h / 5);
-        heart.close();
         paint.setColor(checked ? CHECKED_COLOR : UNCHECKED_COLOR);
         paint.setStyle(checked ? Paint.Style.FILL_AND_STROKE : Paint.Style.STROKE);
-        canvas.drawPath(heart, paint);
+        canvas.drawOval(left, top, left + w, top + h, paint);
     }
 }
