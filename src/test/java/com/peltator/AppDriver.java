@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -216,6 +218,17 @@ public final class AppDriver {
         okhttp3.Response raw = new okhttp3.Response.Builder().code(code).message("HTTP " + code)
                 .protocol(Protocol.HTTP_1_1).request(new Request.Builder().url("http://localhost/").build()).build();
         return new HttpException(Response.error(body, raw));
+    }
+
+    /** Whether every card shown in {@code list} has a loaded picture (a bitmap) in its itemPic, or, with false, none has. */
+    public static boolean cardsShowPictures(RecyclerView list, boolean loaded) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView picture = list.getChildAt(i).findViewById(R.id.itemPic);
+            if (picture.getDrawable() instanceof BitmapDrawable != loaded) {
+                return false;
+            }
+        }
+        return list.getChildCount() > 0;
     }
 
     /** The texts of every shown TextView below {@code view}, in layout order. */

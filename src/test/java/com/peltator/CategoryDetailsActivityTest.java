@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltator.activities.CategoryDetailsActivity;
 import com.peltator.activities.MainActivity;
+import com.peltator.model.vos.homefragmentvos.ItemsSnapShotVO;
 import com.peltator.model.vos.productsbycategoryVos.ProductListByCategoryResponse;
 import com.peltator.viewmodel.ProductListViewModel;
 
@@ -165,6 +166,20 @@ public class CategoryDetailsActivityTest {
         scrollToEnd(rings);
         assertTrue(answered(rings, "{category_id=1, gender=men, page=2}"));
         assertEquals(12, shown(rings));
+    }
+
+    @Test
+    public void cardBoundToAnItemWithoutPicturesDropsThePictureItShowed() {
+        Activity screen = open("Rings", RuntimeEnvironment.getApplication().getString(R.string.FROM_CATEGORY_FRAGMENT), "1",
+                CategoryDetailsActivity.Gender.BOTH_GENDER.value);
+        assertTrue(answered(screen, "{category_id=1, page=1}"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.cardsShowPictures(list(screen), true)));
+
+        for (ItemsSnapShotVO item : lastResponse(screen).getResponse().getData()) {
+            item.getThumbnail().clear();
+        }
+        list(screen).getAdapter().notifyDataSetChanged();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.cardsShowPictures(list(screen), false)));
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -16,11 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.peltator.activities.MainActivity;
 import com.peltator.activities.SplashActivity;
 import com.peltator.api.MainApi;
+import com.peltator.fragments.NetworkAwareFragment;
 import com.peltator.model.ProductRepository;
+import com.peltator.model.vos.ProductVO;
+import com.peltator.model.vos.UserResponse;
+import com.peltator.model.vos.homefragmentvos.ItemsSnapShotVO;
 import com.peltator.model.vos.homefragmentvos.ProductResponse;
+import com.peltator.model.vos.homefragmentvos.TrendingVO;
+import com.peltator.viewmodel.HomeViewModel;
 import com.rd.PageIndicatorView;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -39,6 +48,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -114,6 +124,54 @@ public class HomeFragmentTest {
         assertTrue(AppDriver.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.loginBtn));
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneCopyOfEachTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NetworkAwareFragment) {
+                tabs.add(fragment);
+            }
+        }
+        assertEquals(4, tabs.size());
+        assertEquals(1, tabs.stream().filter(tab -> !tab.isHidden()).count());
+    }
+
+    @Test
+    public void userAnswerWithoutDataLeavesTheMainScreenRunning() throws Exception {
+        // on a device an error that reaches RxJava's global handler ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            serve("fetchUser", real -> Observable.just(new UserResponse()));
+            MainActivity main = AppDriver.startMain();
+            sectionsOnceLoaded(main);
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
+    public void trendingCardBoundToAnItemWithoutPicturesDropsThePictureItShowed() {
+        MainActivity main = AppDriver.startMain();
+        int at = sectionsOnceLoaded(main).indexOf(R.layout.layout_group_trending);
+        RecyclerView feed = main.findViewById(R.id.mainRv);
+        RecyclerView trending = feed.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.layoutRv);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.cardsShowPictures(trending, true)));
+
+        for (ProductVO section : ViewModelProviders.of(main).get(HomeViewModel.class).getProducts().getValue()) {
+            if (section instanceof TrendingVO) {
+                for (ItemsSnapShotVO item : ((TrendingVO) section).getTrendingList()) {
+                    item.getThumbnail().clear();
+                }
+            }
+        }
+        trending.getAdapter().notifyDataSetChanged();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.cardsShowPictures(trending, false)));
     }
 
     private static List<Integer> sectionsOnceLoaded(MainActivity main) {

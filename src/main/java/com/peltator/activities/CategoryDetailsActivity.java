@@ -405,8 +405,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
                     " \n weightRange > " + minWeight + " to " + maxWeight +
                     "\n priceRange >" + minPrice + " to " + maxPrice +
                     "\n gender >" + gender);
-            // The weight range sent here is always 0 to 100, whatever the weight seek bar shows.
-            loadProducts(pageNumber, requestKey, 0, 100, minPrice, maxPrice, gender);
+            loadProducts(pageNumber, requestKey, minWeight, maxWeight, minPrice, maxPrice, gender);
             setGoDownVisible(true);
         } else {
             // With no active filter this goes back to the plain category list.

@@ -24,7 +24,10 @@ import com.google.android.material.chip.ChipGroup;
  * its id is absent or of another type.
  */
 public class CategoryDetailsActivity_ViewBinding implements Unbinder {
+  private CategoryDetailsActivity target;
+
   public CategoryDetailsActivity_ViewBinding(CategoryDetailsActivity target, View source) {
+    this.target = target;
     target.moreItemRv = Utils.findRequiredViewAsType(source, R.id.moreItemRv, "field 'moreItemRv'", SmartRecyclerView.class);
     target.searchResultTv = Utils.findRequiredViewAsType(source, R.id.searchResultTv, "field 'searchResultTv'", TextView.class);
     target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
@@ -57,5 +60,30 @@ public class CategoryDetailsActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CategoryDetailsActivity target = this.target;
+    this.target = null;
+    target.moreItemRv = null;
+    target.searchResultTv = null;
+    target.backBtn = null;
+    target.filterRootLayout = null;
+    target.toolbar = null;
+    target.goDownBtn = null;
+    target.sortBtn = null;
+    target.filterView = null;
+    target.rootCategoryLayout = null;
+    target.itemTypeTitle = null;
+    target.weightRangeLayout = null;
+    target.emptyViewCategory = null;
+    target.genderChipGroup = null;
+    target.genderChooserLayout = null;
+    target.filterLayout = null;
+    target.weightRangeSeeker = null;
+    target.searchBtn = null;
+    target.swipeRefreshLayout = null;
+    target.maxWeightTv = null;
+    target.minWeightTv = null;
+    target.priceRangeSeeker = null;
+    target.maxPriceTv = null;
+    target.minPriceTv = null;
   }
 }

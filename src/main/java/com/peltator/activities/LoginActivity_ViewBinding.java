@@ -12,7 +12,10 @@ import butterknife.internal.Utils;
 import com.peltator.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
+    this.target = target;
     target.loginCardBtn = Utils.findRequiredViewAsType(source, R.id.loginBtn, "field 'loginCardBtn'", CardView.class);
     target.rootLoginLayout = Utils.findRequiredViewAsType(source, R.id.loginRootLayout, "field 'rootLoginLayout'", ConstraintLayout.class);
     target.skipBtn = Utils.findRequiredViewAsType(source, R.id.skipBtn, "field 'skipBtn'", TextView.class);
@@ -20,5 +23,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    LoginActivity target = this.target;
+    this.target = null;
+    target.loginCardBtn = null;
+    target.rootLoginLayout = null;
+    target.skipBtn = null;
   }
 }

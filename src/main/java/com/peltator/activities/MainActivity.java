@@ -75,6 +75,8 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     private void setupFragments() {
 
         FragmentTransaction t1 = getSupportFragmentManager().beginTransaction();
+        //Fragments restored after a recreation give way to the fresh ones below
+        for (Fragment restored : getSupportFragmentManager().getFragments()) t1.remove(restored);
         //Home fragment stays visible
         t1.add(R.id.fragmentContainer, homeFragment, "0");
         t1.commitAllowingStateLoss();

@@ -14,7 +14,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
   public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
     target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationBar, "field 'bottomNavigationView'", BottomNavigationView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -24,5 +27,12 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainActivity target = this.target;
+    this.target = null;
+    target.bottomNavigationView = null;
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.mainRootView = null;
+    target.mainRootLayout = null;
   }
 }

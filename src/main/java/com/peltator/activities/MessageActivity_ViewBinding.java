@@ -15,7 +15,10 @@ import com.peltator.components.EmptyLoadingViewPod;
 import com.peltator.components.SmartRecyclerView;
 
 public class MessageActivity_ViewBinding implements Unbinder {
+  private MessageActivity target;
+
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
+    this.target = target;
     target.messageRv = Utils.findRequiredViewAsType(source, R.id.messageRv, "field 'messageRv'", SmartRecyclerView.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootMessageView, "field 'rootView'", RelativeLayout.class);
     target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageButton.class);
@@ -26,5 +29,13 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MessageActivity target = this.target;
+    this.target = null;
+    target.messageRv = null;
+    target.rootView = null;
+    target.backBtn = null;
+    target.emptyLoadingView = null;
+    target.goDownBtn = null;
+    target.swipeRefreshLayout = null;
   }
 }

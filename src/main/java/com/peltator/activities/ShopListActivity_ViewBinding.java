@@ -17,7 +17,10 @@ import com.peltator.components.SmartRecyclerView;
  * Binds each view field of ShopListActivity to its view id in the layout.
  */
 public class ShopListActivity_ViewBinding implements Unbinder {
+  private ShopListActivity target;
+
   public ShopListActivity_ViewBinding(ShopListActivity target, View source) {
+    this.target = target;
     // A missing or wrongly typed view fails binding at once, which surfaces layout mismatches on
     // screen creation.
     target.shopListRv = Utils.findRequiredViewAsType(source, R.id.shopListRv, "field 'shopListRv'", SmartRecyclerView.class);
@@ -30,5 +33,12 @@ public class ShopListActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ShopListActivity target = this.target;
+    this.target = null;
+    target.shopListRv = null;
+    target.toolbar = null;
+    target.backBtn = null;
+    target.emptyViewShopList = null;
+    target.swipeRefreshLayout = null;
   }
 }

@@ -17,7 +17,10 @@ import com.peltator.R;
  * Binds each view field of UserProfileEditActivity to its view id in the layout.
  */
 public class UserProfileEditActivity_ViewBinding implements Unbinder {
+  private UserProfileEditActivity target;
+
   public UserProfileEditActivity_ViewBinding(UserProfileEditActivity target, View source) {
+    this.target = target;
     // Every field is required; a missing id or wrong view type fails the binding when the screen
     // is created.
     target.userImageIv = Utils.findRequiredViewAsType(source, R.id.userImageIv, "field 'userImageIv'", ImageView.class);
@@ -38,5 +41,17 @@ public class UserProfileEditActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UserProfileEditActivity target = this.target;
+    this.target = null;
+    target.userImageIv = null;
+    target.userNameEdTv = null;
+    target.userDOBEdTv = null;
+    target.userPhNoEdTv = null;
+    target.userAddressEdTv = null;
+    target.currentLocationCB = null;
+    target.saveBtn = null;
+    target.cancelBtn = null;
+    target.rootLayout = null;
+    target.genderSelectionRG = null;
   }
 }

@@ -16,11 +16,14 @@ import com.peltator.R;
  */
 public class EmptyLoadingViewPod_ViewBinding implements Unbinder {
 
+    private EmptyLoadingViewPod target;
+
     /**
      * Every lookup is required, so a missing id or a view of another type throws at bind time,
      * naming the field from the description string.
      */
     public EmptyLoadingViewPod_ViewBinding(EmptyLoadingViewPod emptyLoadingViewPod, View view) {
+        this.target = emptyLoadingViewPod;
         emptyLoadingViewPod.loadingRootView = Utils.findRequiredViewAsType(view, R.id.loadingRootView, "field 'loadingRootView'", RelativeLayout.class);
         // The view with id loadingAnimView is stored in the field named loadingView, so the id and
         // the field name do not match.
@@ -35,6 +38,16 @@ public class EmptyLoadingViewPod_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        EmptyLoadingViewPod target = this.target;
+        this.target = null;
+        target.loadingRootView = null;
+        target.loadingView = null;
+        target.pullToRefreshBtn = null;
+        target.pullToRefreshTv = null;
+        target.errorView = null;
+        target.emptyTv = null;
+        target.emptyIv = null;
+        target.loadingTv = null;
     }
 
 }

@@ -16,7 +16,10 @@ import com.peltator.components.SmartRecyclerView;
  * immediately with the quoted field name.
  */
 public class CategoryFragment_ViewBinding implements Unbinder {
+    private CategoryFragment target;
+
     public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
+        this.target = target;
         // The field types here must match the fragment's declarations and the layout's views.
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.categoryRv = Utils.findRequiredViewAsType(source, R.id.categoryRv, "field 'categoryRv'", SmartRecyclerView.class);
@@ -25,5 +28,10 @@ public class CategoryFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CategoryFragment target = this.target;
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.categoryRv = null;
+        target.emptyViewCategories = null;
     }
 }

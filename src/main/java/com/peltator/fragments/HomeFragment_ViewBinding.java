@@ -15,7 +15,10 @@ import com.peltator.components.SmartRecyclerView;
  * Binds the home views; note the refresh layout's id is swipeLayout, not swipeRefreshLayout.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
+        this.target = target;
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.emptyViewPod = Utils.findRequiredViewAsType(source, R.id.emptyViewHomeFragment, "field 'emptyViewPod'", EmptyLoadingViewPod.class);
         target.mainRv = Utils.findRequiredViewAsType(source, R.id.mainRv, "field 'mainRv'", SmartRecyclerView.class);
@@ -23,5 +26,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        HomeFragment target = this.target;
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.emptyViewPod = null;
+        target.mainRv = null;
     }
 }

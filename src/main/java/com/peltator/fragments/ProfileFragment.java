@@ -133,9 +133,8 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
             showLanguageChooser(view.getContext());
         });
 
-        // Observes with the fragment as owner, not the view lifecycle, so a recreated view adds
-        // another observer while the fragment lives.
-        viewModel.getUser().observe(this, this::bindUser);
+        // Observes with the view lifecycle as owner, so a recreated view replaces the observer.
+        viewModel.getUser().observe(getViewLifecycleOwner(), this::bindUser);
         // Binds the activity's current user right away instead of waiting for the first emission.
         bindUser(activity.getSavedUser());
 
@@ -206,6 +205,7 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
             else userEmailTv.setVisibility(View.VISIBLE);
             userEmailTv.setText(user.getEmail());
             editBtn.setVisibility(View.VISIBLE);
+            genderIv.setVisibility(View.VISIBLE);
             // Gender other than "male" or "female" falls back to the both-gender icon.
             if (user.getGender().equals("male")) {
                 Glide.with(genderIv).load(R.drawable.ic_male_red).into(genderIv);
@@ -219,8 +219,6 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
             Glide.with(userImageView).load(R.drawable.user_placeholder).apply(RequestOptions.circleCropTransform()).into(userImageView);
             userNameTv.setText(getString(R.string.msg_user_greeting, "User"));
             userEmailTv.setVisibility(View.GONE);
-            // The gender icon is hidden here but never made visible in the logged-in branch, so it
-            // stays hidden after a later login in the same view.
             genderIv.setVisibility(View.GONE);
             editBtn.setVisibility(View.GONE);
         }

@@ -16,7 +16,10 @@ import com.peltator.R;
  * userImageView and chosenLanguageTv to languageTv.
  */
 public class ProfileFragment_ViewBinding implements Unbinder {
+    private ProfileFragment target;
+
     public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
+        this.target = target;
         // Each lookup throws, naming the field, if the id is missing or the view has another type.
         target.userImageView = Utils.findRequiredViewAsType(source, R.id.userPhotoIv, "field 'userImageView'", ImageView.class);
         target.policiesBtn = Utils.findRequiredViewAsType(source, R.id.policiesBtn, "field 'policiesBtn'", LinearLayout.class);
@@ -37,5 +40,20 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ProfileFragment target = this.target;
+        this.target = null;
+        target.userImageView = null;
+        target.policiesBtn = null;
+        target.genderIv = null;
+        target.userEmailTv = null;
+        target.messageBtn = null;
+        target.goldPriceBtn = null;
+        target.languageBtn = null;
+        target.logoutBtn = null;
+        target.shopListBtn = null;
+        target.loginTv = null;
+        target.editBtn = null;
+        target.languageTv = null;
+        target.userNameTv = null;
     }
 }

@@ -79,9 +79,8 @@ public class WishListFragment extends NetworkAwareFragment<MainActivity> impleme
         // A swipe calls loadContent directly, with no connectivity check.
         swipeRefreshLayout.setOnRefreshListener(this::loadContent);
 
-        // Owner is the fragment rather than the view lifecycle, so observers can accumulate across
-        // view recreations.
-        viewModel.getPopularProducts().observe(this, productBriefList -> {
+        // Owner is the view lifecycle, so a recreated view replaces the observer.
+        viewModel.getPopularProducts().observe(getViewLifecycleOwner(), productBriefList -> {
             wishListAdapter.setItems(productBriefList);
             swipeRefreshLayout.setRefreshing(false);
         });

@@ -15,7 +15,10 @@ import com.peltator.components.SmartRecyclerView;
  * Binds the wish-list views; the list id is wishlistRv with a lower-case l.
  */
 public class WishListFragment_ViewBinding implements Unbinder {
+    private WishListFragment target;
+
     public WishListFragment_ViewBinding(WishListFragment target, View source) {
+        this.target = target;
         // Each lookup throws with the quoted field name if the id is absent or mistyped.
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.wishListRv = Utils.findRequiredViewAsType(source, R.id.wishlistRv, "field 'wishListRv'", SmartRecyclerView.class);
@@ -24,5 +27,10 @@ public class WishListFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        WishListFragment target = this.target;
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.wishListRv = null;
+        target.emptyViewWishList = null;
     }
 }

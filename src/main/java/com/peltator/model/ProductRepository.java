@@ -395,13 +395,11 @@ public class ProductRepository extends BaseModel {
 
             @Override
             public void onNext(UserResponse userResponse) {
-                if (userResponse != null) {
+                if (userResponse != null && userResponse.getData() != null) {
 
                     UserVO newUser;
                     UserVO tempUser = userResponse.getData();
                     String userSocialNo = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.FB_USER_ID);
-                    // The user from the server is not null-checked; a response with null data
-                    // throws here.
                     newUser = new UserVO(tempUser.getEmail(), tempUser.getUserName(), tempUser.getUserDoB(), tempUser.getUserPhoneNo(), tempUser.getUserAddress(), userSocialNo, tempUser.getGender(), tempUser.getLattitude(), tempUser.getLongitude());
                     BaseActivity.log("User data from server :" + newUser.toString());
                     observer.setValue(newUser);

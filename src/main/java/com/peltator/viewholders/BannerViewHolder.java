@@ -118,7 +118,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerResponseVO> {
         public void run() {
             // Wraps to the first page after the last; with 3 banners the order runs 0, 1, 2, 0.
             currentPage += 1;
-            if (currentPage == bannerCount) {
+            if (currentPage >= bannerCount) {
                 currentPage = 0;
             }
             // Skips the move if the pager has been collected.

@@ -35,14 +35,14 @@ public class DiscountItemAdapter extends BaseListAdapter<DiscountItemViewHolder,
 
     @Override
     public int getItemViewType(int position) {
-        // Layouts by maxItems: 1 landscape, 2 both portrait, 3 portrait in the middle, 4 portrait
+        // Layouts by item count: 1 landscape, 2 both portrait, 3 portrait in the middle, 4 portrait
         // at positions 1 and 2.
-        if (maxItems == 1) {
+        if (getItemCount() == 1) {
             return R.layout.cardview_item_discounted;
-        } else if (maxItems == 2) {
+        } else if (getItemCount() == 2) {
             return R.layout.cardview_item_discounted_potrait;
         } else {
-            if (maxItems == 3) {
+            if (getItemCount() == 3) {
                 if (position == 1) {
                     return R.layout.cardview_item_discounted_potrait;
                 } else {
@@ -65,10 +65,10 @@ public class DiscountItemAdapter extends BaseListAdapter<DiscountItemViewHolder,
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) view.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        if (maxItems == 1) {
+        if (getItemCount() == 1) {
             // On a 1080 px screen: one item 720 high, portrait 864, landscape among several 432.
             view.getLayoutParams().height = displayMetrics.widthPixels / 3 * 2;
-        } else if (maxItems == 2) {
+        } else if (getItemCount() == 2) {
             view.getLayoutParams().height = displayMetrics.widthPixels / 5 * 4;
         } else {
             if (viewType == R.layout.cardview_item_discounted) {

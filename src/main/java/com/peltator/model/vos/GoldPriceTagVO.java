@@ -133,8 +133,9 @@ public class GoldPriceTagVO {
     }
 
     /**
-     * Inverse of convertToGram. Kyat and pae are floored, yway is rounded, so yway can come out as
-     * 8.0. Values print as doubles, e.g. "1.0 : 8.0 : 0.0" for 24.9 g.
+     * Inverse of convertToGram. Kyat and pae are floored, yway is rounded; a yway rounded up to 8
+     * carries into pae, and 16 pae into kyat. Values print as doubles, e.g. "1.0 : 8.0 : 0.0" for
+     * 24.9 g.
      */
     public static String convertToKPY(String weightInGram) {
 
@@ -150,6 +151,8 @@ public class GoldPriceTagVO {
 
         residueYway = (residuePae - pae) * 8;
         yway = Math.round(residueYway);
+        if (yway == 8) { yway = 0; pae++; }
+        if (pae == 16) { pae = 0; kyat++; }
 
         BaseActivity.log("Output from convertToKPY() : " + kyat + " kyat " + pae + " pae " + yway + " yway");
         return kyat + " : " + pae + " : " + yway;

@@ -159,8 +159,7 @@ public class UserVO implements Parcelable {
     @Override
     public int hashCode() {
         return Objects.hash(getId(), getEmail(), getUserName(), getUserDoB(),
-                getUserAddress(), getUserPhoneNo(), getLattitude(),
-                getLongitude(), getUserProfilePicture(), getGender());
+                getUserAddress(), getUserPhoneNo(), getUserProfilePicture(), getGender());
     }
 
     /**

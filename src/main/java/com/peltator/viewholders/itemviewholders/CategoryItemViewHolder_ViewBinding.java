@@ -14,13 +14,20 @@ import com.peltator.R;
  */
 public class CategoryItemViewHolder_ViewBinding implements Unbinder {
 
+    private CategoryItemViewHolder target;
+
     public CategoryItemViewHolder_ViewBinding(CategoryItemViewHolder target, View source) {
+        this.target = target;
         target.categoryBtn = Utils.findRequiredViewAsType(source, R.id.categoryTv, "field 'categoryBtn'", TextView.class);
         target.overLayLayer = Utils.findRequiredViewAsType(source, R.id.overlay, "field 'overLayLayer'", FrameLayout.class);
     }
 
     @Override
     public void unbind() {
+        CategoryItemViewHolder target = this.target;
+        this.target = null;
+        target.categoryBtn = null;
+        target.overLayLayer = null;
     }
 
 }

@@ -14,7 +14,10 @@ import com.peltator.R;
  * discountText.
  */
 public class DiscountItemViewHolder_ViewBinding implements Unbinder {
+    private DiscountItemViewHolder target;
+
     public DiscountItemViewHolder_ViewBinding(DiscountItemViewHolder target, View source) {
+        this.target = target;
         target.imageView = Utils.findRequiredViewAsType(source, R.id.discountedItemImgView, "field 'imageView'", ImageView.class);
         target.discountAmount = Utils.findRequiredViewAsType(source, R.id.discountAmount, "field 'discountAmount'", TextView.class);
         target.discountAmountText = Utils.findRequiredViewAsType(source, R.id.discountText, "field 'discountAmountText'", TextView.class);
@@ -23,6 +26,11 @@ public class DiscountItemViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        DiscountItemViewHolder target = this.target;
+        this.target = null;
+        target.imageView = null;
+        target.discountAmount = null;
+        target.discountAmountText = null;
     }
 
 }

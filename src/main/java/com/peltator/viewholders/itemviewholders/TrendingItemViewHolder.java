@@ -41,10 +41,10 @@ public class TrendingItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
         this.item = item;
         itemNameTv.setText(item.getName());
         itemPriceTv.setText(itemView.getContext().getString(R.string.price_tag, item.getPriceString()));
-        // With no thumbnails the image is not loaded, so a recycled view keeps the earlier
-        // picture.
+        // With no thumbnails the picture a recycled view last loaded is cleared.
         if (!item.getThumbnail().isEmpty())
             Glide.with(itemPicture).load((String) item.getThumbnail().get(0))
                     .apply(glideOptions.centerInside().format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
+        else Glide.with(itemPicture).clear(itemPicture);
     }
 }

@@ -15,7 +15,10 @@ import com.peltator.R;
  * Binds the card, price, name and picture views; the picture is taken from the itemPic id.
  */
 public class TrendingItemViewHolder_ViewBinding implements Unbinder {
+    private TrendingItemViewHolder target;
+
     public TrendingItemViewHolder_ViewBinding(TrendingItemViewHolder target, View source) {
+        this.target = target;
         target.imageCardView = Utils.findRequiredViewAsType(source, R.id.imageCardView, "field 'imageCardView'", CardView.class);
         target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.itemPriceTv, "field 'itemPriceTv'", TextView.class);
         target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.itemNameTv, "field 'itemNameTv'", TextView.class);
@@ -25,6 +28,12 @@ public class TrendingItemViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        TrendingItemViewHolder target = this.target;
+        this.target = null;
+        target.imageCardView = null;
+        target.itemPriceTv = null;
+        target.itemNameTv = null;
+        target.itemPicture = null;
     }
 
 }

@@ -48,10 +48,10 @@ public class CardViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
         itemNameTv.setText(item.getName());
         itemPriceTv.setText(itemView.getContext().getString(R.string.price_tag, item.getPriceString()));
 
-        // With no thumbnails the image view keeps whatever a recycled card last loaded.
+        // With no thumbnails the picture a recycled card last loaded is cleared.
         if (!item.getThumbnail().isEmpty()) {
             // Only the first thumbnail is shown; RGB_565 uses two bytes per pixel instead of four.
             Glide.with(itemPicture).load(item.getThumbnail().get(0)).apply(glideOptions.override(256).format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
-        }
+        } else Glide.with(itemPicture).clear(itemPicture);
     }
 }

@@ -16,7 +16,10 @@ import com.peltator.R;
  * at first use.
  */
 public class CardViewHolder_ViewBinding implements Unbinder {
+  private CardViewHolder target;
+
   public CardViewHolder_ViewBinding(CardViewHolder target, View source) {
+    this.target = target;
     // The quoted field name only labels the failure message.
     target.imageCardView = Utils.findRequiredViewAsType(source, R.id.imageCardView, "field 'imageCardView'", CardView.class);
     target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.itemPriceTv, "field 'itemPriceTv'", TextView.class);
@@ -26,5 +29,11 @@ public class CardViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CardViewHolder target = this.target;
+    this.target = null;
+    target.imageCardView = null;
+    target.itemPriceTv = null;
+    target.itemNameTv = null;
+    target.itemPicture = null;
   }
 }

@@ -13,7 +13,10 @@ import com.peltator.components.SmartRecyclerView;
  * Binds the price list, time label and header; each must be present with the stated type.
  */
 public class GoldPriceViewHolder_ViewBinding implements Unbinder {
+  private GoldPriceViewHolder target;
+
   public GoldPriceViewHolder_ViewBinding(GoldPriceViewHolder target, View source) {
+    this.target = target;
     target.goldPriceRv = Utils.findRequiredViewAsType(source, R.id.goldPriceListRv, "field 'goldPriceRv'", SmartRecyclerView.class);
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.timeTv, "field 'timeTv'", TextView.class);
     target.headerTv = Utils.findRequiredViewAsType(source, R.id.headerTv, "field 'headerTv'", TextView.class);
@@ -21,5 +24,10 @@ public class GoldPriceViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    GoldPriceViewHolder target = this.target;
+    this.target = null;
+    target.goldPriceRv = null;
+    target.timeTv = null;
+    target.headerTv = null;
   }
 }

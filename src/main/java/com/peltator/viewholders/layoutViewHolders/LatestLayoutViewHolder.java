@@ -53,9 +53,8 @@ public class LatestLayoutViewHolder extends BaseViewHolder<LatestItemVO> {
 
     @Override
     public void bind(LatestItemVO data) {
-        // Fewer than four items hides the button but keeps its space; it is never made visible
-        // again, so a reused holder stays hidden.
-        if (data.getLatestList().size() < 4) moreBtn.setVisibility(View.INVISIBLE);
+        // Fewer than four items hides the button but keeps its space; four or more show it again.
+        moreBtn.setVisibility(data.getLatestList().size() < 4 ? View.INVISIBLE : View.VISIBLE);
         ((SnapShotAdapter) latestRv.getAdapter()).setItems(data.getLatestList());
     }
 }

@@ -15,8 +15,11 @@ import com.peltator.R;
  * source.
  */
 public class MonthlySpecialLayoutViewHolder_ViewBinding implements Unbinder {
+  private MonthlySpecialLayoutViewHolder target;
+
   public MonthlySpecialLayoutViewHolder_ViewBinding(MonthlySpecialLayoutViewHolder target,
       View source) {
+    this.target = target;
     target.moreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'moreBtn'", TextView.class);
     target.latestRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'latestRv'", RecyclerView.class);
     target.latestTitleTv = Utils.findRequiredViewAsType(source, R.id.layoutTitleTv, "field 'latestTitleTv'", TextView.class);
@@ -24,5 +27,10 @@ public class MonthlySpecialLayoutViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MonthlySpecialLayoutViewHolder target = this.target;
+    this.target = null;
+    target.moreBtn = null;
+    target.latestRv = null;
+    target.latestTitleTv = null;
   }
 }

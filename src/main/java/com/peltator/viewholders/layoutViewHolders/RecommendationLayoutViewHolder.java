@@ -52,9 +52,8 @@ public class RecommendationLayoutViewHolder extends BaseViewHolder<Recommendatio
 
     @Override
     public void bind(RecommendationVO data) {
-        // Fewer than four items hides the button but keeps its space; it is never re-shown on a
-        // later bind.
-        if (data.getRecommendationList().size() < 4) moreBtn.setVisibility(View.INVISIBLE);
+        // Fewer than four items hides the button but keeps its space; four or more show it again.
+        moreBtn.setVisibility(data.getRecommendationList().size() < 4 ? View.INVISIBLE : View.VISIBLE);
         ((SnapShotAdapter) recommendationRv.getAdapter()).setItems(data.getRecommendationList());
     }
 }

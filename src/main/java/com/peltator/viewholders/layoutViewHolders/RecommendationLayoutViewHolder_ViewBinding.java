@@ -14,13 +14,20 @@ import com.peltator.R;
  * Binds the recommendation list and its "more" button; both views must exist.
  */
 public class RecommendationLayoutViewHolder_ViewBinding implements Unbinder {
+  private RecommendationLayoutViewHolder target;
+
   public RecommendationLayoutViewHolder_ViewBinding(RecommendationLayoutViewHolder target,
       View source) {
+    this.target = target;
     target.recommendationRv = Utils.findRequiredViewAsType(source, R.id.layoutRv, "field 'recommendationRv'", RecyclerView.class);
     target.moreBtn = Utils.findRequiredViewAsType(source, R.id.layoutMoreBtn, "field 'moreBtn'", TextView.class);
   }
 
   @Override
   public void unbind() {
+    RecommendationLayoutViewHolder target = this.target;
+    this.target = null;
+    target.recommendationRv = null;
+    target.moreBtn = null;
   }
 }

@@ -50,9 +50,8 @@ public class TrendingLayoutViewHolder extends BaseViewHolder<TrendingVO> {
 
     @Override
     public void bind(TrendingVO data) {
-        // Fewer than four items hides the button but keeps its space; it is never re-shown on a
-        // later bind.
-        if (data.getTrendingList().size() < 4) trendingMoreBtn.setVisibility(View.INVISIBLE);
+        // Fewer than four items hides the button but keeps its space; four or more show it again.
+        trendingMoreBtn.setVisibility(data.getTrendingList().size() < 4 ? View.INVISIBLE : View.VISIBLE);
         ((TrendingItemAdapter) trendingRv.getAdapter()).setItems(data.getTrendingList());
     }
 }

@@ -17,7 +17,10 @@ import com.peltator.components.SmartRecyclerView;
  * with the stated type.
  */
 public class WishListLayoutViewHolder_ViewBinding implements Unbinder {
+  private WishListLayoutViewHolder target;
+
   public WishListLayoutViewHolder_ViewBinding(WishListLayoutViewHolder target, View source) {
+    this.target = target;
     target.wishlistRv = Utils.findRequiredViewAsType(source, R.id.wishlistRv, "field 'wishlistRv'", SmartRecyclerView.class);
     // The empty view is attached to the list in the holder's constructor, so this lookup must come
     // first.
@@ -29,5 +32,12 @@ public class WishListLayoutViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    WishListLayoutViewHolder target = this.target;
+    this.target = null;
+    target.wishlistRv = null;
+    target.emptyViewPod = null;
+    target.continueShoppingBtn = null;
+    target.continueShoppingMsgTv = null;
+    target.continueShoppingTv = null;
   }
 }
