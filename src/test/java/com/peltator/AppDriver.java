@@ -199,7 +199,7 @@ public final class AppDriver {
         HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.API_BASE_URL + path).openConnection();
         connection.setRequestMethod(method);
         connection.setRequestProperty("Authorization",
-                AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.AUTH_TOKEN));
+                AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.AUTH_TOKEN));
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");

@@ -47,9 +47,9 @@ public class LoginActivityTest {
     public void tapLoginEndsOnMainWithBearerTokenStored() {
         Activity login = AppDriver.logInOnLoginScreen();
         assertEquals(MainActivity.class.getName(), AppDriver.nextStartedClassName(login));
-        assertTrue(AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.AUTH_TOKEN).matches("Bearer \\w+"));
+        assertTrue(AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.AUTH_TOKEN).matches("Bearer \\w+"));
         assertTrue(AppPreferences.getInstance().getBoolean(AppPreferences.PreferenceKey.LOGIN_STATUS));
-        assertEquals(LocalAccount.EMAIL, AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.USER_EMAIL));
+        assertEquals(LocalAccount.EMAIL, AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.USER_EMAIL));
     }
 
     @Test

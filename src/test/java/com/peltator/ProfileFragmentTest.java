@@ -14,7 +14,7 @@ import com.facebook.AccessToken;
 import com.peltator.activities.LoginActivity;
 import com.peltator.activities.MainActivity;
 import com.peltator.components.utils.AppPreferences;
-import com.peltator.components.utils.AppPreferences.PreferenceKey2;
+import com.peltator.components.utils.AppPreferences.StringPreferenceKey;
 import com.peltator.components.utils.ErrorCallback;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public class ProfileFragmentTest {
 
     @Test
     public void signedInLogOutThroughDialogEndsOnLoginWithStoredUserCleared() {
-        AppPreferences.getInstance().setString(PreferenceKey2.CURRENT_LANGUAGE, "zg");
+        AppPreferences.getInstance().setString(StringPreferenceKey.CURRENT_LANGUAGE, "zg");
         MainActivity main = AppDriver.signIn();
-        assertTrue(AppPreferences.getInstance().getString(PreferenceKey2.AUTH_TOKEN).startsWith("Bearer "));
+        assertTrue(AppPreferences.getInstance().getString(StringPreferenceKey.AUTH_TOKEN).startsWith("Bearer "));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("24K")));
 
         main.findViewById(R.id.account).performClick();
@@ -48,11 +48,11 @@ public class ProfileFragmentTest {
         assertTrue(AppDriver.idleUntil(main::isFinishing));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedClassName(main));
         assertNull(AccessToken.getCurrentAccessToken());
-        for (PreferenceKey2 key : new PreferenceKey2[]{PreferenceKey2.AUTH_TOKEN, PreferenceKey2.FB_USER_ID,
-                PreferenceKey2.USER_NAME, PreferenceKey2.USER_EMAIL, PreferenceKey2.USER_GENDER}) {
+        for (StringPreferenceKey key : new StringPreferenceKey[]{StringPreferenceKey.AUTH_TOKEN, StringPreferenceKey.FB_USER_ID,
+                StringPreferenceKey.USER_NAME, StringPreferenceKey.USER_EMAIL, StringPreferenceKey.USER_GENDER}) {
             assertEquals(key.name(), "", AppPreferences.getInstance().getString(key));
         }
-        assertEquals("zg", AppPreferences.getInstance().getString(PreferenceKey2.CURRENT_LANGUAGE));
+        assertEquals("zg", AppPreferences.getInstance().getString(StringPreferenceKey.CURRENT_LANGUAGE));
     }
 
     @Test
@@ -61,13 +61,13 @@ public class ProfileFragmentTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("Yangon")));
 
         chooseLanguage(main, R.id.mmLanguageBtn);
-        assertEquals("mm", AppPreferences.getInstance().getString(PreferenceKey2.CURRENT_LANGUAGE));
+        assertEquals("mm", AppPreferences.getInstance().getString(StringPreferenceKey.CURRENT_LANGUAGE));
         assertTrue(AppDriver.visibleTexts(main).contains("အကောင့်ဝင်ရန်"));
         main.findViewById(R.id.home).performClick();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("ရန်ကုန်")));
 
         chooseLanguage(main, R.id.mmzgLanguageBtn);
-        assertEquals("zg", AppPreferences.getInstance().getString(PreferenceKey2.CURRENT_LANGUAGE));
+        assertEquals("zg", AppPreferences.getInstance().getString(StringPreferenceKey.CURRENT_LANGUAGE));
         assertTrue(AppDriver.visibleTexts(main).contains("အေကာင့္ဝင္ရန္"));
         main.findViewById(R.id.home).performClick();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(main).contains("ရန္ကုန္")));

@@ -83,7 +83,7 @@ public class UserProfileEditActivityTest {
     public void fillInPromptShowsToUserWithoutDetailsUnlessDismissedInTheLastFiveDays() throws Exception {
         // a Facebook account new to the shop: its name and email, no birthday, phone or address
         Activity login = AppDriver.logInOnLoginScreen();
-        AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
+        AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.LAST_DATE_OF_USER_FILLED_INFO, "");
         MainActivity main = (MainActivity) AppDriver.followNext(login);
         assertTrue(AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
@@ -93,7 +93,7 @@ public class UserProfileEditActivityTest {
         assertFalse(prompt.isShowing());
 
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-        String today = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO);
+        String today = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.LAST_DATE_OF_USER_FILLED_INFO);
         assertEquals(format.format(new Date()), today);
         assertTrue(main.isRecentlyUpdated(today));
         Calendar day = Calendar.getInstance();

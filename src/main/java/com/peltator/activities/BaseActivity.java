@@ -69,15 +69,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.CURRENT_LANGUAGE;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.FB_USER_ID;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_ADDRESS;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_DOB;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_EMAIL;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_GENDER;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_NAME;
-import static com.peltator.components.utils.AppPreferences.PreferenceKey2.USER_PHONE;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.FB_USER_ID;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.LAST_DATE_OF_USER_FILLED_INFO;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_ADDRESS;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_DOB;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_EMAIL;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_GENDER;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_NAME;
+import static com.peltator.components.utils.AppPreferences.StringPreferenceKey.USER_PHONE;
 
 /**
  * Base for the app's screens, binding a view model of type T made by createPresenter, keeping the
@@ -194,7 +194,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     /**
      * Logs a Base64 SHA-1 of each signing certificate; any failure is only logged.
      */
-    public void printHashKey2() {
+    public void printHashKey() {
         try {
             log("PackageName " + getPackageName());
             PackageInfo info = getPackageManager().getPackageInfo(
@@ -331,7 +331,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         // onCleared is called on the new view model right after it is created.
         presenter.onCleared();
         FirebaseAnalytics.getInstance(this);
-        createNotificationChannel2();
+        createNotificationChannel();
         // create the tracker for track profile
         profileTracker = new ProfileTracker() {
             @Override
@@ -385,7 +385,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         }
     }
 
-    public void createNotificationChannel2() {
+    public void createNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -440,7 +440,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         return fbAccessToken;
     }
 
-    public void subscribeToTopic2(String topic) {
+    public void subscribeToTopic(String topic) {
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
                 .addOnCompleteListener(task -> {
                     String msg = getString(R.string.msg_subscribed);
@@ -451,7 +451,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
                 });
     }
 
-    public CustomTabsIntent createLoaderStyle(Context context) {
+    public CustomTabsIntent createCustomTabsIntent(Context context) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.colorAccent));

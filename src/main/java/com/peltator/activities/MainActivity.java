@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         if (presenter.isSignedIn()) {
             if (!hasUserInfo()) {
                 if (!isRecentlyUpdated(AppPreferences.getInstance()
-                        .getString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO))) {
+                        .getString(AppPreferences.StringPreferenceKey.LAST_DATE_OF_USER_FILLED_INFO))) {
                     if (forceDataFillDialog == null) {
                         View forceDataFillView = inflateView(R.layout.layout_dialog_force_data_fill);
                         forceDataFillDialog = createDialog(this, forceDataFillView, Gravity.CENTER, false);
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         View logoutDialogView = inflateView(R.layout.layout_dialog_ask_logout);
         logoutDialog = createDialog(this, logoutDialogView, Gravity.CENTER, false);
         logoutDialogView.findViewById(R.id.okBtn).setOnClickListener(v -> {
-            AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.LAST_DATE_OF_USER_FILLED_INFO, "");
+            AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.LAST_DATE_OF_USER_FILLED_INFO, "");
             saveUser(new UserVO());
             log("After Log out " + getSavedUser().toString());
             presenter.getUser().postValue(new UserVO());
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         currentFragment = homeFragment;
         bottomNavigationView.performClick();
         fetchFcmToken();
-        subscribeToTopic2("weint_sein_msg_r");
+        subscribeToTopic("weint_sein_msg_r");
         setupFragments();
 
         setSupportActionBar(toolbar);
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     @Override
     public void openUrl(String url) {
-        createLoaderStyle(this)
+        createCustomTabsIntent(this)
                 .launchUrl(this, Uri.parse(url));
     }
 

@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity<LoginViewModel> {
         // Read once at creation; changing the preference while the splash is showing has no effect
         // on the route.
         this.skippedBefore=(AppPreferences.getInstance().getBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE));
-        printHashKey2();
+        printHashKey();
         // The handler is not cancelled, so routing still runs if the user leaves within the delay.
         new Handler().postDelayed(this::configureStatusBar, 2000);
     }

@@ -95,7 +95,7 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
     @Override
     public void onResume() {
         super.onResume();
-        currentLanguage = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE);
+        currentLanguage = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE);
         if (currentLanguage.equals(getString(R.string.SP_LANGUAGE_MM))) {
             languageTv.setText(getString(R.string.language_string_myanmar));
         } else if (currentLanguage.equals(getString(R.string.SP_LANGUAGE_MMZG))) {
@@ -165,14 +165,14 @@ public class ProfileFragment extends NetworkAwareFragment<MainActivity> {
         // the switch sees the new value.
         languageChooser.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.mmLanguageBtn) {
-                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MM));
+                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MM));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_MM));
             } else if (checkedId == R.id.enLanguageBtn) {
-                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_EN));
+                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_EN));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_EN));
 
             } else if (checkedId == R.id.mmzgLanguageBtn) {
-                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MMZG));
+                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE, getString(R.string.SP_LANGUAGE_MMZG));
                 navigator.changeLanguage(getString(R.string.SP_LANGUAGE_MMZG));
 
             }

@@ -148,7 +148,7 @@ public class BaseModel {
 
     public String getAuthToken() {
         return AppPreferences.getInstance().
-                getString(AppPreferences.PreferenceKey2.AUTH_TOKEN);
+                getString(AppPreferences.StringPreferenceKey.AUTH_TOKEN);
 
     }
 

@@ -80,7 +80,7 @@ public class LoginModel extends BaseModel {
                                 String token = response.body().getAccessToken();
                                 // The stored value already carries the "Bearer " prefix, so it can
                                 // be sent as the authorization header as it is.
-                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.AUTH_TOKEN, "Bearer " + token);
+                                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.AUTH_TOKEN, "Bearer " + token);
                                 AppPreferences.getInstance().setBoolean(AppPreferences.PreferenceKey.LOGIN_STATUS, true);
                                 BaseActivity.log("token received from WS Server");
                                 result.setValue(true);
@@ -120,8 +120,8 @@ public class LoginModel extends BaseModel {
                                 String gender = object.getString("gender");
                                 String email = object.getString("email");
                                 BaseActivity.log("gender =" + gender);
-                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.USER_GENDER, gender);
-                                AppPreferences.getInstance().setString(AppPreferences.PreferenceKey2.USER_EMAIL, email);
+                                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.USER_GENDER, gender);
+                                AppPreferences.getInstance().setString(AppPreferences.StringPreferenceKey.USER_EMAIL, email);
 
 
                             } catch (JSONException e) {

@@ -399,7 +399,7 @@ public class ProductRepository extends BaseModel {
 
                     UserVO newUser;
                     UserVO tempUser = userResponse.getData();
-                    String userSocialNo = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.FB_USER_ID);
+                    String userSocialNo = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.FB_USER_ID);
                     newUser = new UserVO(tempUser.getEmail(), tempUser.getUserName(), tempUser.getUserDoB(), tempUser.getUserPhoneNo(), tempUser.getUserAddress(), userSocialNo, tempUser.getGender(), tempUser.getLattitude(), tempUser.getLongitude());
                     BaseActivity.log("User data from server :" + newUser.toString());
                     observer.setValue(newUser);

@@ -56,11 +56,11 @@ public class AppPreferences {
      * its own edit and apply.
      */
     public void putDefaults() {
-        List<PreferenceKey2> allString = new ArrayList<>(EnumSet.allOf(PreferenceKey2.class));
+        List<StringPreferenceKey> allString = new ArrayList<>(EnumSet.allOf(StringPreferenceKey.class));
         List<PreferenceKey> allBoolean = new ArrayList<>(EnumSet.allOf(PreferenceKey.class));
-        for (PreferenceKey2 key : allString) {
+        for (StringPreferenceKey key : allString) {
             //do not reset app_current_language
-            if(key != PreferenceKey2.CURRENT_LANGUAGE)
+            if(key != StringPreferenceKey.CURRENT_LANGUAGE)
                 preferences.edit().putString(context.getString(key.resId), key.defaultValue).apply();
         }
         for (PreferenceKey key : allBoolean) {
@@ -68,7 +68,7 @@ public class AppPreferences {
         }
     }
 
-    public void setString(PreferenceKey2 key, String value) {
+    public void setString(StringPreferenceKey key, String value) {
         preferences.edit().putString(context.getString(key.resId), value).apply();
     }
 
@@ -76,7 +76,7 @@ public class AppPreferences {
         preferences.edit().putBoolean(context.getString(key.resId), value).apply();
     }
 
-    public String getString(PreferenceKey2 key) {
+    public String getString(StringPreferenceKey key) {
         // Unset keys return the enum default, which is an empty string for most keys and "en" for
         // CURRENT_LANGUAGE.
         return preferences.getString(context.getString(key.resId), key.defaultValue);
@@ -96,7 +96,7 @@ public class AppPreferences {
     }
 
 
-    public enum PreferenceKey2 {
+    public enum StringPreferenceKey {
 
 
 
@@ -115,7 +115,7 @@ public class AppPreferences {
         public final int resId;
         public final String defaultValue;
 
-        PreferenceKey2(@StringRes int resId, String defaultValue) {
+        StringPreferenceKey(@StringRes int resId, String defaultValue) {
             this.resId = resId;
             this.defaultValue = defaultValue;
         }

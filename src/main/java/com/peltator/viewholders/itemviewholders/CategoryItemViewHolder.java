@@ -51,7 +51,7 @@ public class CategoryItemViewHolder extends BaseViewHolder<CategoriesItem> {
         if (categoryId == 1001)
             categoryListener.onBack();
         else {
-            String currentGender = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.USER_GENDER);
+            String currentGender = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.USER_GENDER);
             // Any saved value other than "male" or "female" falls back to both genders. A null
             // value throws in the string switch.
             switch (currentGender) {

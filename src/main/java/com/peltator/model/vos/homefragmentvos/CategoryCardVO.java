@@ -28,7 +28,7 @@ public class CategoryCardVO implements ProductVO {
      * would make the switch throw.
      */
     public int getImage() {
-        final String sex = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.USER_GENDER);
+        final String sex = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.USER_GENDER);
         switch (sex) {
             case "male":
                 return R.drawable.placeholder_category_men;
@@ -46,7 +46,7 @@ public class CategoryCardVO implements ProductVO {
      * Follows the same gender rule as getImage, but picks a title string resource.
      */
     public int getTitle() {
-        final String sex = AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.USER_GENDER);
+        final String sex = AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.USER_GENDER);
         switch (sex) {
             case "male":
                 return R.string.msg_category_for_male;

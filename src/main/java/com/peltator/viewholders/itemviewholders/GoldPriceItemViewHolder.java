@@ -8,10 +8,10 @@ import com.peltator.viewholders.BaseViewHolder;
 /**
  * Gold price row; a null item leaves the view unchanged.
  */
-public class GoldPriceViewHolder2 extends BaseViewHolder<GoldPriceVO> {
+public class GoldPriceItemViewHolder extends BaseViewHolder<GoldPriceVO> {
     private GoldPriceBinding presenter;
 
-    public GoldPriceViewHolder2(GoldPriceBinding presenter) {
+    public GoldPriceItemViewHolder(GoldPriceBinding presenter) {
         super(presenter.getRoot());
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ public class GoldPriceViewHolder2 extends BaseViewHolder<GoldPriceVO> {
         if (data != null) {
             // The saved language is written onto the item before binding so the layout can show
             // text in that language.
-            data.setCurrentLanguage(AppPreferences.getInstance().getString(AppPreferences.PreferenceKey2.CURRENT_LANGUAGE));
+            data.setCurrentLanguage(AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE));
             presenter.setGoldPrice(data);
         }
     }
