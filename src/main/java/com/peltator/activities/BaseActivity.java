@@ -245,9 +245,9 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
 
     public abstract T createPresenter();
 
-    public abstract void onLocationGranted();
+    public abstract void onNetworkAvailable();
 
-    public abstract void onLocationDenied();
+    public abstract void onNetworkUnavailable();
 
     /**
      * The view is hidden at once while the animation still plays, and clicks stay off until
@@ -402,14 +402,12 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         }
     }
 
-    public void checkLocationAndProceed() {
-        // The check is network availability, not a location permission, despite the method and
-        // callback names.
+    public void checkNetworkAndProceed() {
         boolean alreadyGranted = NetworkUtils.isNetworkAvailable(this);
         if (alreadyGranted) {
-            onLocationGranted();
+            onNetworkAvailable();
         } else {
-            onLocationDenied();
+            onNetworkUnavailable();
         }
     }
 

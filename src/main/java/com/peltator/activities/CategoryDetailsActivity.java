@@ -57,7 +57,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
     @BindView(R.id.goDownBtn)
     TextView goDownBtn;
     @BindView(R.id.filterBtn)
-    ImageButton sortBtn;
+    ImageButton filterBtn;
     @BindView(R.id.filterView)
     CardView filterView;
     @BindView(R.id.rootCategoryLayout)
@@ -126,14 +126,14 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
         swipeRefreshLayout.setRefreshing(true);
         presenter.loadProducts(requestKey, pageNumber);
         setGoDownVisible(true);
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
         presenter.getError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.ERROR));
     }
 
@@ -246,13 +246,13 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             finish();
         });
 
-        sortBtn.setOnClickListener(v -> {
+        filterBtn.setOnClickListener(v -> {
             if (filterExpanded) {
-                startAnimationRes(sortBtn, R.anim.rotation_clockwise);
+                startAnimationRes(filterBtn, R.anim.rotation_clockwise);
                 animateViewOut(filterView, filterTop);
                 filterExpanded = false;
             } else {
-                startAnimationRes(sortBtn, R.anim.rotation_anticlockwise);
+                startAnimationRes(filterBtn, R.anim.rotation_anticlockwise);
                 animateViewIn(filterView, filterTop);
                 filterExpanded = true;
             }
@@ -260,7 +260,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
 
         searchBtn.setOnClickListener(v -> {
             animateViewOut(filterView, filterTop);
-            startAnimationRes(sortBtn, R.anim.rotation_clockwise);
+            startAnimationRes(filterBtn, R.anim.rotation_clockwise);
             filterExpanded = false;
             log("Selected Gender : = " + gender);
             swipeRefreshLayout.setRefreshing(true);
@@ -332,7 +332,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             } else {
                 //default flow directly loads data
                 requestKey = categoryId;
-                checkLocationAndProceed();
+                checkNetworkAndProceed();
             }
         } else {
             // An itemType that matches none of the three titles leaves requestKey empty.
@@ -343,8 +343,8 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             } else if (itemType.equals(getString(R.string.title_msg_latest))) {
                 requestKey = "latest";
             }
-            checkLocationAndProceed();
-            // Cleared only after checkLocationAndProceed has already run in browse mode.
+            checkNetworkAndProceed();
+            // Cleared only after checkNetworkAndProceed has already run in browse mode.
             isBrowseMode = false;
         }
 
@@ -411,7 +411,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
             // With no active filter this goes back to the plain category list.
             searchResultTv.setVisibility(View.GONE);
             /*now default screen (view all items)*/
-            checkLocationAndProceed();
+            checkNetworkAndProceed();
             log("Search Done with NO Parameters , Just Normal View with All Items");
         }
     }

@@ -34,9 +34,7 @@ public class CategoryDetailsActivity_ViewBinding implements Unbinder {
     target.filterRootLayout = Utils.findRequiredViewAsType(source, R.id.filterRootLayout, "field 'filterRootLayout'", LinearLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.goDownBtn = Utils.findRequiredViewAsType(source, R.id.goDownBtn, "field 'goDownBtn'", TextView.class);
-    // The filterBtn id is stored in the field named sortBtn, so renaming either side breaks this
-    // binding.
-    target.sortBtn = Utils.findRequiredViewAsType(source, R.id.filterBtn, "field 'sortBtn'", ImageButton.class);
+    target.filterBtn = Utils.findRequiredViewAsType(source, R.id.filterBtn, "field 'filterBtn'", ImageButton.class);
     target.filterView = Utils.findRequiredViewAsType(source, R.id.filterView, "field 'filterView'", CardView.class);
     target.rootCategoryLayout = Utils.findRequiredViewAsType(source, R.id.rootCategoryLayout, "field 'rootCategoryLayout'", LinearLayout.class);
     target.itemTypeTitle = Utils.findRequiredViewAsType(source, R.id.itemTypeTitle, "field 'itemTypeTitle'", TextView.class);
@@ -68,7 +66,7 @@ public class CategoryDetailsActivity_ViewBinding implements Unbinder {
     target.filterRootLayout = null;
     target.toolbar = null;
     target.goDownBtn = null;
-    target.sortBtn = null;
+    target.filterBtn = null;
     target.filterView = null;
     target.rootCategoryLayout = null;
     target.itemTypeTitle = null;

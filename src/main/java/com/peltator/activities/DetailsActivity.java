@@ -152,16 +152,16 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
         emptyLoadingViewPod.showLoading();
         presenter.loadDetails(itemStockNo);
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
         // The denied case is routed through the details error stream. The existing error observer
         // then shows the empty state and snackbar.
-        presenter.getFailure().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
+        presenter.getDetailError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
                 ErrorVO.TYPE.ERROR));
     }
 
@@ -194,7 +194,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         // a dynamic link triggers one.
         if (itemStockNo != null && !itemStockNo.equals("")) {
             log("ID before calling ntw call : " + itemStockNo);
-            checkLocationAndProceed();
+            checkNetworkAndProceed();
         }
 
         // This runs on every emission, including refreshes. Spinners and the image scroller are
@@ -238,7 +238,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             public void onEvent(ImageView imageView, boolean b) {
                 if (presenter.isLoggedIn()) {
                     itemsVO.setFavourite(b);
-                    presenter.loadItems(itemStockNo, b);
+                    presenter.setFavourite(itemStockNo, b);
 
                 } else {
                     showForceLoginDialog();
@@ -269,11 +269,11 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                     onBackPressed();
                     // Observers are removed after onBackPressed starts finishing. A late favourite
                     // error then cannot show a snackbar on a closing screen.
-                    presenter.getError().removeObservers(this);
+                    presenter.getFavouriteError().removeObservers(this);
                 }
         );
 
-        presenter.getError().observe(this, errorVO -> {
+        presenter.getFavouriteError().observe(this, errorVO -> {
             // Only hard errors roll back the favourite toggle. Other error types are just shown.
             if (errorVO.getErrorType() == ErrorVO.TYPE.ERROR) {
                 loveReactBtn.setChecked(false);
@@ -281,7 +281,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
             showError(rootDetailsLayout, errorVO);
         });
 
-        presenter.getFailure().observe(this, vo -> {
+        presenter.getDetailError().observe(this, vo -> {
             emptyLoadingViewPod.setVisibility(View.VISIBLE);
             showErrorState(emptyLoadingViewPod, vo);
             emptyLoadingViewPod.setEmptyText(getString(R.string.title_error_loading_porduct_details));
@@ -373,7 +373,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     private void showForceLoginDialog() {
         // The dialog is built lazily on first use and then reused.
         if (forceLoginDialog == null) {
-            configureStatusBar();
+            createForceLoginDialog();
         }
         forceLoginDialog.show();
     }
@@ -382,7 +382,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
      * Builds the bottom force-login dialog and stores it in forceLoginDialog. showForceLoginDialog
      * relies on that field being set here.
      */
-    public void configureStatusBar() {
+    public void createForceLoginDialog() {
 
         View view = inflateView(R.layout.layout_dialog_force_login);
 
@@ -418,7 +418,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                             String itemId = deepLink.getPath();
                             String productId = deepLink.getQueryParameter("productId");
                             itemStockNo = productId;
-                            checkLocationAndProceed();
+                            checkNetworkAndProceed();
                         }
                     }
                 })
@@ -461,7 +461,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     public void onRefresh() {
         if (itemStockNo != null && !itemStockNo.equals("")) {
             log("ID before calling ntw call : " + itemStockNo);
-            checkLocationAndProceed();
+            checkNetworkAndProceed();
         }
     }
 

@@ -62,7 +62,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
         // The refresh spinner is switched on here. It is cleared only by the prices or error
         // observers.
         swipeRefreshLayout.setRefreshing(true);
@@ -70,14 +70,14 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
     }
 
     @Override
-    public void onLocationDenied() {
-        presenter.getMessagesError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
+    public void onNetworkUnavailable() {
+        presenter.getGoldPricesError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection,
                 ErrorVO.TYPE.NETWORK));
     }
 
     @Override
     public void onRefresh() {
-        checkLocationAndProceed();
+        checkNetworkAndProceed();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
         dateTv.setText(selectedDate);
         // The first load is requested before the observers are attached. The LiveData still
         // delivers its latest value once the observers are attached.
-        checkLocationAndProceed();
+        checkNetworkAndProceed();
         goldPriceAdapter = new GoldPriceAdapter();
         goldPriceRv.setLayoutManager(new LinearLayoutManager(this));
         goldPriceRv.setAdapter(goldPriceAdapter);
@@ -112,7 +112,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
             swipeRefreshLayout.setRefreshing(false);
         });
 
-        presenter.getMessagesError().observe(this, error -> {
+        presenter.getGoldPricesError().observe(this, error -> {
             showError(rootLayout, error);
             // On error the old list is cleared, so stale prices for another date are not shown.
             goldPriceAdapter.clear();
@@ -120,7 +120,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
             showErrorState(emptyViewPod, error);
         });
 
-        swipeRefreshLayout.setOnRefreshListener(this::checkLocationAndProceed);
+        swipeRefreshLayout.setOnRefreshListener(this::checkNetworkAndProceed);
     }
 
     private void configureStatusBar() {
@@ -149,7 +149,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
             dateTv.setText(formattedString);
 
         selectedDate = formattedString;
-        checkLocationAndProceed();
+        checkNetworkAndProceed();
     }
 
     @Override

@@ -63,29 +63,29 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppPreferences.getInstance()
                             .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
-                    configureStatusBar();
+                    navigateToMain();
                 } else {
                     AppPreferences.getInstance()
                             .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
                     log("Permission denied for gathering user location");
-                    configureStatusBar();
+                    navigateToMain();
                 }
             }
         }
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
         loginWithFacebook();
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
         showError(rootLoginLayout, new ErrorVO(getString(R.string.error_snackbar_no_data_connection),
                 ErrorVO.TYPE.ERROR));
     }
 
-    public void configureStatusBar() {
+    public void navigateToMain() {
         startActivity(MainActivity.newIntent(this));
         presenter.logout();
         progressDialog.dismiss();
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
             if (isLoggedIn) {
                 AppPreferences.getInstance()
                         .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, false);
-                configureStatusBar();
+                navigateToMain();
             } else {
                 showError(rootLoginLayout, new ErrorVO(R.string.error_snackbar_login_failed,
                         ErrorVO.TYPE.ERROR));
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         }
 
         skipBtn.setOnClickListener(v -> {
-            configureStatusBar();
+            navigateToMain();
             AppPreferences.getInstance()
                     .setBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE, true);
         });
 
-        loginCardBtn.setOnClickListener(v -> checkLocationAndProceed());
+        loginCardBtn.setOnClickListener(v -> checkNetworkAndProceed());
         presenter.getError().observe(this, error -> {
             presenter.getSuccess().setValue(false);
             showError(rootLoginLayout, error);

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     Toolbar toolbar;
 
     @BindView(R.id.fragmentContainer)
-    FrameLayout mainRootView;
+    FrameLayout fragmentContainer;
 
     @BindView(R.id.mainRootLayout)
     RelativeLayout mainRootLayout;
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         return new Intent(context, MainActivity.class);
     }
 
-    public void configureStatusBar() {
+    public void showForceDataFillDialog() {
         if (presenter.isSignedIn()) {
             if (!hasUserInfo()) {
                 if (!isRecentlyUpdated(AppPreferences.getInstance()
@@ -227,12 +227,12 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
 
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
 
     }
 
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
             saveUser(new UserVO());
             log("After Log out " + getSavedUser().toString());
             presenter.getUser().postValue(new UserVO());
-            presenter.loadHome();
+            presenter.logout();
             showLogoutProgress();
             logoutDialog.dismiss();
         });
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     //sync to home fragment
     @Override
-    public void onSelect() {
+    public void onContinueShopping() {
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.hide(currentFragment);
         t.show(homeFragment);
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onDismiss() {
+    public void onLoginRequested() {
         navigateToLogin();
     }
 
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
         }
 
         if (currentFragment != homeFragment) {
-            onSelect();
+            onContinueShopping();
         } else {
             super.onBackPressed();
         }
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
             saveUser(user);
             if (!user.getUserName().equals("")) {
                 if (!forceDataFillShown) {
-                    configureStatusBar();
+                    showForceDataFillDialog();
                 }
             }
         });

@@ -21,7 +21,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationBar, "field 'bottomNavigationView'", BottomNavigationView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mainRootView = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'mainRootView'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'fragmentContainer'", FrameLayout.class);
     target.mainRootLayout = Utils.findRequiredViewAsType(source, R.id.mainRootLayout, "field 'mainRootLayout'", RelativeLayout.class);
   }
 
@@ -32,7 +32,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.bottomNavigationView = null;
     target.appBarLayout = null;
     target.toolbar = null;
-    target.mainRootView = null;
+    target.fragmentContainer = null;
     target.mainRootLayout = null;
   }
 }

@@ -65,15 +65,15 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
         swipeRefreshLayout.setRefreshing(true);
         currentPage = 1;
         presenter.loadMessages(currentPage);
     }
 
     @Override
-    public void onLocationDenied() {
-        presenter.getShopsError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
+    public void onNetworkUnavailable() {
+        presenter.getMessagesError().postValue(new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
 
     @Override
     public void onRefresh() {
-        checkLocationAndProceed();
+        checkNetworkAndProceed();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
 
         messageRv.setOnScrollListener(new GoDownScrollListener(this, swipeRefreshLayout
                 , goDownBtn));
-        checkLocationAndProceed();
+        checkNetworkAndProceed();
 
         //scroll to the first item of the last loaded page
         goDownBtn.setOnClickListener(v -> {
@@ -158,8 +158,8 @@ public class MessageActivity extends BaseActivity<HomeViewModel> implements Mark
             }
         });
 
-        swipeRefreshLayout.setOnRefreshListener(this::checkLocationAndProceed);
-        presenter.getShopsError().observe(this, error -> {
+        swipeRefreshLayout.setOnRefreshListener(this::checkNetworkAndProceed);
+        presenter.getMessagesError().observe(this, error -> {
             showError(rootView, error);
             swipeRefreshLayout.setRefreshing(false);
             showErrorState(emptyLoadingView, error);

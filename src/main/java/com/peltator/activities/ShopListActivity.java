@@ -22,8 +22,8 @@ import com.peltator.model.vos.ErrorVO;
 import com.peltator.viewmodel.HomeViewModel;
 
 /**
- * Lists shops from the shared HomeViewModel; the list loads only after the location check in
- * checkLocationAndProceed reports back.
+ * Lists shops from the shared HomeViewModel; the list loads only after the network check in
+ * checkNetworkAndProceed reports back.
  */
 public class ShopListActivity extends BaseActivity<HomeViewModel> implements FormCallback, EmptyLoadingViewPod.OnRefreshListener {
 	@BindView(R.id.toolbar)
@@ -54,7 +54,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 		// The spinner is turned on before the first load so the screen shows progress until shops
 		// or an error arrive.
 		swipeRefreshLayout.setRefreshing(true);
-		checkLocationAndProceed();
+		checkNetworkAndProceed();
 		emptyViewShopList.setEmptyText(getString(R.string.title_msg_emptyView));
 		emptyViewShopList.setOnRefreshListener(this);
 		backBtn.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 		});
 		// On error the list is cleared, so the empty view with the error stays visible instead of
 		// stale shops.
-		presenter.getBannerError().observe(this, errorVO -> {
+		presenter.getShopsError().observe(this, errorVO -> {
 			showError(shopListRv, errorVO);
 			swipeRefreshLayout.setRefreshing(false);
 			showErrorState(emptyViewShopList, errorVO);
@@ -83,25 +83,25 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 	}
 
 	@Override
-	public void onLocationGranted() {
+	public void onNetworkAvailable() {
 		swipeRefreshLayout.setRefreshing(true);
-		presenter.loadBanners();
+		presenter.loadShops();
 	}
 
 	@Override
-	public void onLocationDenied() {
-		// A refused location is reported through the same error stream as a failed load, so the
+	public void onNetworkUnavailable() {
+		// No connection is reported through the same error stream as a failed load, so the
 		// screen shows the no-connection message and clears the list.
-		presenter.getBannerError().postValue(new ErrorVO(getString(R.string.error_snackbar_no_data_connection), ErrorVO.TYPE.NETWORK));
+		presenter.getShopsError().postValue(new ErrorVO(getString(R.string.error_snackbar_no_data_connection), ErrorVO.TYPE.NETWORK));
 	}
 
 	@Override
 	public void onRefresh() {
-		checkLocationAndProceed();
+		checkNetworkAndProceed();
 	}
 
 	@Override
-	public void onSubmit(String locStr, String latitude, String longitude) {
+	public void onOpenMap(String locStr, String latitude, String longitude) {
 		openMap(locStr, latitude, longitude);
 	}
 }

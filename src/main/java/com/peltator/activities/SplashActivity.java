@@ -62,12 +62,12 @@ public class SplashActivity extends BaseActivity<LoginViewModel> {
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
 
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
 
     }
 }

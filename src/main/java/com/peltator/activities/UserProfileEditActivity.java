@@ -128,7 +128,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         cancelBtn.setOnClickListener((view) -> {
             // The confirmation dialog is built lazily and is released in onPause, so it may need
             // rebuilding here.
-            if (cancelDialog == null) configureStatusBar();
+            if (cancelDialog == null) createCancelDialog();
             cancelDialog.show();
         });
         presenter.getError().observe(this, errorVO -> {
@@ -141,7 +141,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         });
         // Receives the address resolved from a location. An empty string means the lookup failed,
         // so the checkbox is reset.
-        presenter.username.observe(this, s -> {
+        presenter.address.observe(this, s -> {
             locationManager.removeUpdates(locationHelper);
             locationDialog.dismiss();
             if (s.equals("")) {
@@ -167,7 +167,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
             // Nothing is sent when no field changed. exitConfirmed is set either way so
             // onBackPressed does not ask again.
             if (!userProfile.equals(updatedUser)) {
-                if (savingDialog == null) showSavingDialog();
+                if (savingDialog == null) createSavingDialog();
                 savingDialog.show();
                 presenter.updateProfile(updatedUser);
                 saveLastFilledDate();
@@ -219,7 +219,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
      * Builds the exit confirmation dialog. OK leaves through onBackPressed with exitConfirmed set.
      * Cancel clears the flag so the next back press asks again.
      */
-    public void configureStatusBar() {
+    public void createCancelDialog() {
 
         View view = inflateView(R.layout.layout_dialog_ask_logout);
 
@@ -241,7 +241,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
 
     }
 
-    public void showSavingDialog() {
+    public void createSavingDialog() {
         savingDialog = new ProgressDialog(this);
         savingDialog.setMessage(getString(R.string.dialog_message_saving_user_data));
         savingDialog.setCancelable(false);
@@ -257,7 +257,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         if (!userProfile.equals(updatedUser)) {
             if (!exitConfirmed) {
                 exitConfirmed = true;
-                if (cancelDialog == null) configureStatusBar();
+                if (cancelDialog == null) createCancelDialog();
                 cancelDialog.show();
             } else
                 super.onBackPressed();
@@ -353,7 +353,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
     public void onLocationChanged(Location location) {
         userProfile.setLattitude(String.valueOf(location.getLatitude()));
         userProfile.setLongitude(String.valueOf(location.getLongitude()));
-        getAddressFromLocation(location, this, presenter.getUsername());
+        getAddressFromLocation(location, this, presenter.getAddress());
         // Only one fix is needed, so updates stop after the first location.
         locationManager.removeUpdates(locationHelper);
     }
@@ -362,7 +362,7 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
      * Called when no location could be obtained; the checkbox is reset so the user can retry.
      */
     @Override
-    public void onCleared() {
+    public void onLocationUnavailable() {
         locationDialog.dismiss();
         showError(rootLayout, new ErrorVO(getString(R.string.error_snackbar_location_failure), ErrorVO.TYPE.ERROR));
         locationManager.removeUpdates(locationHelper);
@@ -370,12 +370,12 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onNetworkAvailable() {
 
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onNetworkUnavailable() {
 
     }
 

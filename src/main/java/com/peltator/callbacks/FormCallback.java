@@ -6,5 +6,5 @@ package com.peltator.callbacks;
 public interface FormCallback {
 
 
-    void onSubmit(String name, String email, String subject);
+    void onOpenMap(String name, String email, String subject);
 }

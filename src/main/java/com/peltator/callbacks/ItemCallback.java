@@ -6,7 +6,7 @@ package com.peltator.callbacks;
 public interface ItemCallback extends MessageCallback {
 
 
-    void onSelect();
+    void onContinueShopping();
 
-    void onDismiss();
+    void onLoginRequested();
 }

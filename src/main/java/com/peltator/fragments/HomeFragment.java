@@ -46,7 +46,7 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
 
     @Override
     public void loadContent() {
-        viewModel.loadShops();
+        viewModel.loadHomeProducts();
         swipeRefreshLayout.setRefreshing(true);
     }
 
@@ -63,7 +63,7 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
 
     @Override
     public void onRefresh() {
-        viewModel.loadShops();
+        viewModel.loadHomeProducts();
         swipeRefreshLayout.setRefreshing(true);
     }
 

@@ -22,8 +22,7 @@ import com.peltator.components.SmartRecyclerView;
 import com.peltator.viewmodel.HomeViewModel;
 
 /**
- * Wish-list tab; it loads through the gold prices request but shows the popular products
- * emissions.
+ * Wish-list tab; it loads the user's wish list and shows its products.
  */
 public class WishListFragment extends NetworkAwareFragment<MainActivity> implements EmptyLoadingViewPod.OnRefreshListener {
 
@@ -44,7 +43,7 @@ public class WishListFragment extends NetworkAwareFragment<MainActivity> impleme
     public void loadContent() {
         // The spinner goes on first so whichever observer fires afterward can switch it off.
         swipeRefreshLayout.setRefreshing(true);
-        viewModel.loadGoldPricesList();
+        viewModel.loadWishList();
     }
 
     @Override
@@ -80,13 +79,13 @@ public class WishListFragment extends NetworkAwareFragment<MainActivity> impleme
         swipeRefreshLayout.setOnRefreshListener(this::loadContent);
 
         // Owner is the view lifecycle, so a recreated view replaces the observer.
-        viewModel.getPopularProducts().observe(getViewLifecycleOwner(), productBriefList -> {
+        viewModel.getWishListProducts().observe(getViewLifecycleOwner(), productBriefList -> {
             wishListAdapter.setItems(productBriefList);
             swipeRefreshLayout.setRefreshing(false);
         });
 
         // Errors stop the spinner, update the empty view and show a message.
-        viewModel.getGoldError().observe(getViewLifecycleOwner(), errorVO -> {
+        viewModel.getWishListError().observe(getViewLifecycleOwner(), errorVO -> {
             swipeRefreshLayout.setRefreshing(false);
             ((MainActivity) activity).showErrorState(emptyViewWishList, errorVO);
             ((MainActivity) activity).showError(view, errorVO);

@@ -13,20 +13,20 @@ import com.peltator.model.vos.messagesvos.MessageVO;
  * Message row drawn through data binding. The marker callback is accepted but not kept.
  */
 public class MessageViewHolder extends BaseViewHolder<MessageVO> {
-    MessageItemBinding presenter;
+    MessageItemBinding binding;
 
-    public MessageViewHolder(MessageItemBinding presenter, MarkerCallback callback) {
-        super(presenter.getRoot());
-        this.presenter = presenter;
+    public MessageViewHolder(MessageItemBinding binding, MarkerCallback callback) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     @Override
     public void bind(MessageVO data) {
-        presenter.setMessage(data);
+        binding.setMessage(data);
         // Further calls change the holder's shared options object, so the settings build up across
         // binds.
         RequestOptions options = glideOptions.transform(new Transformation[]{new CenterCrop()}).placeholder(R.drawable.placeholder_jewel);
-        Glide.with(presenter.getRoot()).load(data.getPhoto()).apply(options.error(R.drawable.placeholder_jewel))
-                .into(presenter.imageView);
+        Glide.with(binding.getRoot()).load(data.getPhoto()).apply(options.error(R.drawable.placeholder_jewel))
+                .into(binding.imageView);
     }
 }

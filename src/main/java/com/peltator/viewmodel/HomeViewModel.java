@@ -61,7 +61,7 @@ public class HomeViewModel extends BaseViewModel {
         return goldPrices;
     }
 
-    public MutableLiveData<ErrorVO> getMessagesError() {
+    public MutableLiveData<ErrorVO> getGoldPricesError() {
         return messagesError;
     }
 
@@ -73,7 +73,7 @@ public class HomeViewModel extends BaseViewModel {
         return messages;
     }
 
-    public ErrorCallback<ErrorVO> getShopsError() {
+    public ErrorCallback<ErrorVO> getMessagesError() {
         return shopsError;
     }
 
@@ -89,7 +89,7 @@ public class HomeViewModel extends BaseViewModel {
 
     }
 
-    public ErrorCallback<ErrorVO> getBannerError() {
+    public ErrorCallback<ErrorVO> getShopsError() {
         return bannerError;
     }
 
@@ -105,11 +105,11 @@ public class HomeViewModel extends BaseViewModel {
         return ProductRepository.getInstance().isLoggedIn();
     }
 
-    public MutableLiveData<List<ProductVO>> getPopularProducts() {
+    public MutableLiveData<List<ProductVO>> getWishListProducts() {
         return popularProducts;
     }
 
-    public ErrorCallback<ErrorVO> getGoldError() {
+    public ErrorCallback<ErrorVO> getWishListError() {
         return goldError;
     }
 
@@ -134,14 +134,14 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Posts home products to products, with failures going to productError.
      */
-    public void loadShops() {
+    public void loadHomeProducts() {
         ProductRepository.getInstance().loadHomeProducts(products, productError);
     }
 
     /**
      * Posts shops to shops, with failures going to bannerError.
      */
-    public void loadBanners() {
+    public void loadShops() {
         ProductRepository.getInstance().loadShops(shops, bannerError);
     }
 
@@ -155,14 +155,14 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Posts wish-list products to popularProducts, with failures going to goldError.
      */
-    public void loadGoldPricesList() {
+    public void loadWishList() {
         ProductRepository.getInstance().loadWishList(popularProducts, goldError);
     }
 
     /**
      * Resets LoginModel before calling logout on the new instance, passing it the loading flag.
      */
-    public void loadHome() {
+    public void logout() {
         LoginModel.init();
         LoginModel.getInstance().logout(getLoading());
     }

@@ -20,7 +20,7 @@ public class ItemsViewModel extends BaseViewModel {
     /**
      * The status is passed on as the favourite state to set for itemId.
      */
-    public void loadItems(String itemId, boolean status) {
+    public void setFavourite(String itemId, boolean status) {
         ProductDetailsModel.getInstance().setFavourite(itemId, status, loadError);
     }
 
@@ -39,14 +39,14 @@ public class ItemsViewModel extends BaseViewModel {
     /**
      * Returns the error object that detail requests post to.
      */
-    public MutableLiveData<ErrorVO> getFailure() {
+    public MutableLiveData<ErrorVO> getDetailError() {
         return detailError;
     }
 
     /**
      * Returns the error object that favourite requests post to.
      */
-    public MutableLiveData<ErrorVO> getError() {
+    public MutableLiveData<ErrorVO> getFavouriteError() {
         return loadError;
     }
 

@@ -6,14 +6,14 @@ import com.peltator.model.vos.ErrorVO;
 import com.peltator.model.vos.UserVO;
 
 /**
- * username is public and can also be read through getUsername.
+ * address is public and can also be read through getAddress.
  */
 public class ProfileViewModel extends BaseViewModel {
     private ErrorCallback<ErrorVO> profileError = new ErrorCallback<>();
-    public ErrorCallback<String> username = new ErrorCallback<>();
+    public ErrorCallback<String> address = new ErrorCallback<>();
 
     /**
-     * The result is reported only through profileError; username is not set here.
+     * The result is reported only through profileError; address is not set here.
      */
     public void updateProfile(UserVO vo) {
         ProductRepository.getInstance().updateUserData(vo, profileError);
@@ -23,8 +23,8 @@ public class ProfileViewModel extends BaseViewModel {
 
     }
 
-    public ErrorCallback<String> getUsername() {
-        return username;
+    public ErrorCallback<String> getAddress() {
+        return address;
     }
 
     public ErrorCallback<ErrorVO> getError() {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 /**
  * Requests location updates from one provider and hands each fix to its callback. When the
- * provider is off, gets turned off, or the request is refused, the callback hears onCleared.
+ * provider is off, gets turned off, or the request is refused, the callback hears onLocationUnavailable.
  */
 public class LocationHelper implements LocationListener {
 
@@ -26,13 +26,13 @@ public class LocationHelper implements LocationListener {
     public void requestUpdates(LocationProvider provider, LocationCallback callback) {
         this.callback = callback;
         if (!locationManager.isProviderEnabled(provider.name)) {
-            callback.onCleared();
+            callback.onLocationUnavailable();
             return;
         }
         try {
             locationManager.requestLocationUpdates(provider.name, 0, 0, this);
         } catch (SecurityException | IllegalArgumentException e) {
-            callback.onCleared();
+            callback.onLocationUnavailable();
         }
     }
 
@@ -62,7 +62,7 @@ public class LocationHelper implements LocationListener {
     @Override
     public void onProviderDisabled(String provider) {
         if (callback != null) {
-            callback.onCleared();
+            callback.onLocationUnavailable();
         }
     }
 
@@ -78,11 +78,11 @@ public class LocationHelper implements LocationListener {
     }
 
     /**
-     * onCleared means that no location could be obtained.
+     * onLocationUnavailable means that no location could be obtained.
      */
     public interface LocationCallback {
         void onLocationChanged(Location location);
 
-        void onCleared();
+        void onLocationUnavailable();
     }
 }

@@ -40,7 +40,7 @@ public class ShopListItemViewHolder extends BaseViewHolder<ShopVO> {
         Glide.with(mapImageView).load(data.getShopMapPhoto())
                 .apply(glideOptions.error(R.drawable.demo_ws_shop).placeholder(R.drawable.demo_ws_shop)).into(mapImageView);
         openMapBtn.setOnClickListener(v -> {
-            mapListener.onSubmit(data.getShopLattitude(), data.getShopLongitude(),
+            mapListener.onOpenMap(data.getShopLattitude(), data.getShopLongitude(),
                     presenter.getRoot().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
         });
     }

@@ -54,9 +54,9 @@ public class WishListLayoutViewHolder extends BaseViewHolder<WishListVO> {
                     // The lambda uses the constructor argument, not the field, so a later change
                     // to the field has no effect here.
                     if (loggedIn) {
-                        itemCallback.onSelect();
+                        itemCallback.onContinueShopping();
                     }else {
-                        itemCallback.onDismiss();
+                        itemCallback.onLoginRequested();
                     }
                     break;
             }
