@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads by this name. It registers the app's LayoutBinderMapper, which
+ * The mapper DataBindingUtil loads by this name. It registers the app's DataBinderMapperImpl, which
  * brings in the adapters library's mapper through its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.peltator.LayoutBinderMapper());
+        addMapper(new com.peltator.DataBinderMapperImpl());
     }
 }

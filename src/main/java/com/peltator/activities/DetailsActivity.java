@@ -132,7 +132,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
 
         }
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.typeSpinner.setAdapter(aa);
+        binding.contentDetails.exactWtSpinner.setAdapter(aa);
     }
 
     private void setSizeSpinner() {
@@ -148,7 +148,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         }
 
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.orderSpinner.setAdapter(aa);
+        binding.contentDetails.itemSizeSpinner.setAdapter(aa);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         similarRv.setLayoutManager(new GridLayoutManager(this, 2));
         loveReactBtn.setAnimationSpeed(0.7f);
 
-        binding.contentDetails.dateView.setPaintFlags(binding.contentDetails.dateView.getPaintFlags() | Paint
+        binding.contentDetails.discountPriceView.setPaintFlags(binding.contentDetails.discountPriceView.getPaintFlags() | Paint
                 .STRIKE_THRU_TEXT_FLAG);
 
         backBtn.setOnClickListener(
@@ -302,13 +302,13 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         );
 
         //Setting listener on the gold weight spinner
-        binding.contentDetails.typeSpinner.setOnItemSelectedListener(
+        binding.contentDetails.exactWtSpinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // getSelectedItem() is non-null here because both adapters always hold at
                         // least one entry.
-                        String selectedSpinnerItem = binding.contentDetails.typeSpinner.getSelectedItem().toString();
+                        String selectedSpinnerItem = binding.contentDetails.exactWtSpinner.getSelectedItem().toString();
                         itemsVO.setSelectedGoldWeight(selectedSpinnerItem);
                         //Will update price as per the selected Gold Item.
                         itemsVO.updatePrice(position);
@@ -323,7 +323,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
 
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
-                        String selectedSpinnerItem = binding.contentDetails.typeSpinner.getSelectedItem().toString();
+                        String selectedSpinnerItem = binding.contentDetails.exactWtSpinner.getSelectedItem().toString();
                         itemsVO.setSelectedGoldWeight(selectedSpinnerItem);
                         itemsVO.updatePrice(selectedWeightIndex);
                         itemsVO.setConvertedSelectedReducedWeight(formatExactWeight(GoldPriceTagVO

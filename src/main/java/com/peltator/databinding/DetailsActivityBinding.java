@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for the details screen; only the included content binding and the empty layout are kept
+ * Binding for the details screen; only the included content binding and the root layout are kept
  * as fields.
  */
 public abstract class DetailsActivityBinding extends ViewDataBinding {
@@ -21,16 +21,16 @@ public abstract class DetailsActivityBinding extends ViewDataBinding {
   public final ItemsBinding contentDetails;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout rootDetailsLayout;
 
   protected DetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageButton backBtn, ItemsBinding contentDetails,
-      View emptyViewDetails, TextView itemNameTitle, LinearLayout emptyLayout,
+      View emptyViewDetails, TextView itemNameTitle, LinearLayout rootDetailsLayout,
       FrameLayout shareBtn, SwipeRefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentDetails = contentDetails;
     // Registering the included binding ties its rebinds and pending-binding checks to this parent.
     setContainedBinding(this.contentDetails);
-    this.emptyLayout = emptyLayout;
+    this.rootDetailsLayout = rootDetailsLayout;
   }
 }

@@ -53,7 +53,7 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
     private DetailsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Array order must match the slots set in the static block: 0 is the root empty layout, 1
+        // Array order must match the slots set in the static block: 0 is the root layout, 1
         // is the scroll view, 3 is the include.
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[4]
@@ -68,7 +68,7 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding  {
         this.scrollView = (NestedScrollView) bindings[1];
         // Clearing tags on bound views keeps data binding from reusing them as binding markers.
         this.scrollView.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.rootDetailsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -114,19 +114,19 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
             );
         // Clearing the tags on bound views drops the layout tag markers once mapping is done, so
         // they are not mistaken for binding tags later.
-        this.shopNameView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.priceView.setTag(null);
+        this.rockPriceView.setTag(null);
+        this.brandCollectionView.setTag(null);
+        this.categoryView.setTag(null);
         this.favoriteButton.setTag(null);
-        this.ratingView.setTag(null);
-        this.reviewCountView.setTag(null);
-        this.dateView.setTag(null);
-        this.locationView.setTag(null);
-        this.titleView.setTag(null);
+        this.goldTypeView.setTag(null);
+        this.itemNameView.setTag(null);
+        this.discountPriceView.setTag(null);
+        this.priceView.setTag(null);
+        this.serviceFeesView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.addressView.setTag(null);
-        this.contactView.setTag(null);
+        this.reducedWeightView.setTag(null);
+        this.productCodeView.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit so that the first pass fills every view even before
         // setItems is called.
@@ -201,14 +201,14 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
         boolean itemsIsFavoriteItem = false;
         java.lang.String itemsReducedWeight = null;
         java.lang.String itemsName = null;
-        java.lang.String titleViewAndroidStringPriceTagItemsServiceFees = null;
+        java.lang.String serviceFeesViewAndroidStringPriceTagItemsServiceFees = null;
         int discountPriceViewVisibilityAndroidViewViewGONEItemsIsDiscountedInt1Int = 0;
         int itemsDiscountedPrice = 0;
         java.lang.String stringValueOfItemsDiscountedPrice = null;
         java.lang.String itemsDiscountedPriceMMKS = null;
-        java.lang.String locationViewAndroidStringPriceTagItemsPrice = null;
+        java.lang.String priceViewAndroidStringPriceTagItemsPrice = null;
         java.lang.String itemsPrice = null;
-        java.lang.String shopNameViewAndroidStringPriceTagItemsRockPrice = null;
+        java.lang.String rockPriceViewAndroidStringPriceTagItemsRockPrice = null;
         java.lang.String itemsRockPrice = null;
         java.lang.String itemsProductCode = null;
         int itemsIsDiscounted = 0;
@@ -243,21 +243,21 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
                     itemsName = items.getName();
                     // read items.productCode
                     itemsProductCode = items.getProductCode();
-                    // The gold type is read with the rest here; it is shown in ratingView below.
+                    // The gold type is read with the rest here; it is shown in goldTypeView below.
                     itemsGoldType = items.getGoldType();
                 }
 
 
                 // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object[])
-                titleViewAndroidStringPriceTagItemsServiceFees = titleView.getResources().getString(R.string.price_tag, itemsServiceFees);
+                serviceFeesViewAndroidStringPriceTagItemsServiceFees = serviceFeesView.getResources().getString(R.string.price_tag, itemsServiceFees);
                 // read (items.isDiscounted) == (1)
                 boolean itemsIsDiscountedInt1 = (itemsIsDiscounted) == (1);
                 // read String.valueOf(items.discountedPrice)
                 stringValueOfItemsDiscountedPrice = java.lang.String.valueOf(itemsDiscountedPrice);
                 // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object[])
-                locationViewAndroidStringPriceTagItemsPrice = locationView.getResources().getString(R.string.price_tag, itemsPrice);
+                priceViewAndroidStringPriceTagItemsPrice = priceView.getResources().getString(R.string.price_tag, itemsPrice);
                 // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object[])
-                shopNameViewAndroidStringPriceTagItemsRockPrice = shopNameView.getResources().getString(R.string.price_tag, itemsRockPrice);
+                rockPriceViewAndroidStringPriceTagItemsRockPrice = rockPriceView.getResources().getString(R.string.price_tag, itemsRockPrice);
             // Bits 0x4 and 0x8 record which branch of the discount check was taken; nothing below
             // reads them.
             if((dirtyFlags & 0x3L) != 0) {
@@ -277,22 +277,19 @@ public class ItemDetailBindingImpl extends ItemsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Field names do not match the data they show: shopNameView gets the rock price,
-            // priceView the category, dateView the discounted price and locationView the regular
-            // price.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameView, shopNameViewAndroidStringPriceTagItemsRockPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemsBrandCollection);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemsCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rockPriceView, rockPriceViewAndroidStringPriceTagItemsRockPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandCollectionView, itemsBrandCollection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, itemsCategory);
             this.favoriteButton.setChecked(itemsIsFavoriteItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, itemsGoldType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountView, itemsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goldTypeView, itemsGoldType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameView, itemsName);
             // For example, a discounted price of 1500 is shown as "1500 MMKS".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemsDiscountedPriceMMKS);
-            this.dateView.setVisibility(discountPriceViewVisibilityAndroidViewViewGONEItemsIsDiscountedInt1Int);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, locationViewAndroidStringPriceTagItemsPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringPriceTagItemsServiceFees);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, itemsReducedWeight);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactView, itemsProductCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceView, itemsDiscountedPriceMMKS);
+            this.discountPriceView.setVisibility(discountPriceViewVisibilityAndroidViewViewGONEItemsIsDiscountedInt1Int);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceViewAndroidStringPriceTagItemsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceFeesView, serviceFeesViewAndroidStringPriceTagItemsServiceFees);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reducedWeightView, itemsReducedWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productCodeView, itemsProductCode);
         }
     }
     // dirty flag

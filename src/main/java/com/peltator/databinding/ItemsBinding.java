@@ -22,43 +22,43 @@ import com.varunest.sparkbutton.SparkButton;
  */
 public abstract class ItemsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView serviceFeesView;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView brandCollectionView;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView categoryView;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner exactWtSpinner;
 
   @NonNull
   public final SparkButton favoriteButton;
 
   @NonNull
-  public final TextView ratingView;
+  public final TextView goldTypeView;
 
   @NonNull
-  public final TextView reviewCountView;
+  public final TextView itemNameView;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView discountPriceView;
 
   @NonNull
-  public final TextView locationView;
+  public final TextView priceView;
 
   @NonNull
-  public final Spinner orderSpinner;
+  public final Spinner itemSizeSpinner;
 
   @NonNull
-  public final TextView shopNameView;
+  public final TextView rockPriceView;
 
   @NonNull
-  public final TextView addressView;
+  public final TextView reducedWeightView;
 
   @NonNull
-  public final TextView contactView;
+  public final TextView productCodeView;
 
   @Bindable
   protected ItemsVO mItems;
@@ -68,34 +68,34 @@ public abstract class ItemsBinding extends ViewDataBinding {
    * as fields; the rest are left unstored.
    */
   protected ItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView addedByView, TextView addedByIconTextView,
-      LinearLayout addedByLayout, TextView descriptionView, TextView descriptionTitleView,
-      LinearLayout descriptionLayout, TextView priceView, TextView priceTitleView, View view1,
+      TextView serviceFeesView, TextView addedByView, TextView addedByIconTextView,
+      LinearLayout addedByLayout, TextView brandCollectionView, TextView descriptionTitleView,
+      LinearLayout descriptionLayout, TextView categoryView, TextView priceTitleView, View view1,
       View view2, View view3, PageIndicatorView imageIndicatorIndicatorView,
-      TextView imageIndicatorCaptionView, Spinner typeSpinner, SparkButton favoriteButton,
-      TextView favoriteTextView, LinearLayout layoutList, TextView ratingView,
-      DiscreteScrollView photoReviewsRv, TextView reviewCountView, TextView dateView,
-      TextView dateTitleView, TextView locationView, Spinner orderSpinner, TextView shopNameView,
-      RelativeLayout shopLayout, LinearLayout orderBtn, TextView addressView,
+      TextView imageIndicatorCaptionView, Spinner exactWtSpinner, SparkButton favoriteButton,
+      TextView favoriteTextView, LinearLayout layoutList, TextView goldTypeView,
+      DiscreteScrollView photoReviewsRv, TextView itemNameView, TextView discountPriceView,
+      TextView dateTitleView, TextView priceView, Spinner itemSizeSpinner, TextView rockPriceView,
+      RelativeLayout shopLayout, LinearLayout orderBtn, TextView reducedWeightView,
       TextView addressTitleView, LinearLayout declarationBtn, TextView ratingTitleView,
       RecyclerView reviewsRv, RelativeLayout reviewsLayout,
       RelativeLayout myShopLocationLayout, TextView myLocationDescriptionView,
-      LinearLayout myLocationNotificationLayout, TextView contactTitleView, TextView contactView,
+      LinearLayout myLocationNotificationLayout, TextView contactTitleView, TextView productCodeView,
       LinearLayout ratingLayout, LinearLayout viewRatingBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.priceView = priceView;
-    this.typeSpinner = typeSpinner;
+    this.serviceFeesView = serviceFeesView;
+    this.brandCollectionView = brandCollectionView;
+    this.categoryView = categoryView;
+    this.exactWtSpinner = exactWtSpinner;
     this.favoriteButton = favoriteButton;
-    this.ratingView = ratingView;
-    this.reviewCountView = reviewCountView;
-    this.dateView = dateView;
-    this.locationView = locationView;
-    this.orderSpinner = orderSpinner;
-    this.shopNameView = shopNameView;
-    this.addressView = addressView;
-    this.contactView = contactView;
+    this.goldTypeView = goldTypeView;
+    this.itemNameView = itemNameView;
+    this.discountPriceView = discountPriceView;
+    this.priceView = priceView;
+    this.itemSizeSpinner = itemSizeSpinner;
+    this.rockPriceView = rockPriceView;
+    this.reducedWeightView = reducedWeightView;
+    this.productCodeView = productCodeView;
   }
 
   /**

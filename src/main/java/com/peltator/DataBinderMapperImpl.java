@@ -22,7 +22,7 @@ import java.util.List;
  * Maps layout resource ids to small internal keys 1 to 7, then checks the view's tag before
  * building the binding class for that layout.
  */
-public class LayoutBinderMapper extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * A layout missing from this table reads back as 0, which getDataBinder treats as "not ours"
