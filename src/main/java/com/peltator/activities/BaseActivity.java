@@ -136,11 +136,11 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     }
 
     public void openPlayStore() {
-        final String appName = getPackageName();
+        final String appPackageName = getPackageName();
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
                 log("printHashKey() Hash Key: " +
-                        new String(Base64.encode(messageDigest.digest(), 0)));
+                        new String(Base64.encode(messageDigest.digest(), Base64.DEFAULT)));
             }
         } catch (Exception e) {
             log("Error in printHashKey()" + e);
@@ -284,7 +284,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     public boolean isRecentlyUpdated(String lastDateOfUserFilledInfo) {
         log("last updated at : " + lastDateOfUserFilledInfo);
         Date currentDate, lastFilledDate;
-        boolean shouldShowUserInfoCard = false;
+        boolean recentlyUpdated = false;
         try {
             if (!lastDateOfUserFilledInfo.equals("")) {
                 lastFilledDate = dateFormat.parse(lastDateOfUserFilledInfo);
@@ -294,9 +294,9 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
                 calendar.add(Calendar.DAY_OF_MONTH, 5);
                 Date dateToPopDialog = calendar.getTime();
                 // true until five days have passed since the last fill
-                shouldShowUserInfoCard = dateToPopDialog.compareTo(currentDate) > 0;
+                recentlyUpdated = dateToPopDialog.compareTo(currentDate) > 0;
             }
-            return shouldShowUserInfoCard;
+            return recentlyUpdated;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -403,8 +403,8 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     }
 
     public void checkNetworkAndProceed() {
-        boolean alreadyGranted = NetworkUtils.isNetworkAvailable(this);
-        if (alreadyGranted) {
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
+        if (networkAvailable) {
             onNetworkAvailable();
         } else {
             onNetworkUnavailable();
@@ -465,9 +465,8 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         Snackbar messageSnackBar;
         if (errorVO.getErrorType() != ErrorVO.TYPE.POSITIVE) {
             messageSnackBar = Snackbar.make(v, getErrorMessage(errorVO), Snackbar.LENGTH_LONG);
-            final Snackbar finalMessageSnackbar = messageSnackBar;
             messageSnackBar.getView().setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.grey));
-            messageSnackBar.setAction("OK", v1 -> finalMessageSnackbar.dismiss());
+            messageSnackBar.setAction("OK", v1 -> messageSnackBar.dismiss());
         } else {
             messageSnackBar = Snackbar.make(v, getErrorMessage(errorVO), Snackbar.LENGTH_SHORT);
             messageSnackBar.getView().setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.colorPrimary));
@@ -504,8 +503,8 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         return value;
     }
 
-    public void startAnimationRes(View layoutItems, int stringResId) {
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), stringResId);
+    public void startAnimationRes(View layoutItems, int animResId) {
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), animResId);
         layoutItems.startAnimation(animation);
     }
 

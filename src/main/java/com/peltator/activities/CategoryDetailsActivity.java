@@ -129,7 +129,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
     public void onNetworkAvailable() {
         swipeRefreshLayout.setRefreshing(true);
         presenter.loadProducts(requestKey, pageNumber);
-        setGoDownVisible(true);
+        setGoDownHidden(true);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
         scroller = new LinearSmoothScroller(this) {
             @Override
             protected int getVerticalSnapPreference() {
-                return 1;
+                return LinearSmoothScroller.SNAP_TO_END;
             }
         };
 
@@ -271,7 +271,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
         genderChipGroup.setOnCheckedChangeListener((group, checkedId) -> {
             log("Gender Checked Id :-"+checkedId);
             switch (checkedId) {
-                case -1:
+                case View.NO_ID:
                     genderFiltered = false;
                     gender = Gender.BOTH_GENDER.value;
                     break;
@@ -364,7 +364,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
                 } else {
                     adapter.addItems(response.getResponse().getData());
                     if (!response.getResponse().getData().isEmpty())
-                        setGoDownVisible(false);
+                        setGoDownHidden(false);
                 }
             } else {
                 // An empty or missing page, the first page included, shows the search error state.
@@ -406,7 +406,7 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
                     "\n priceRange >" + minPrice + " to " + maxPrice +
                     "\n gender >" + gender);
             loadProducts(pageNumber, requestKey, minWeight, maxWeight, minPrice, maxPrice, gender);
-            setGoDownVisible(true);
+            setGoDownHidden(true);
         } else {
             // With no active filter this goes back to the plain category list.
             searchResultTv.setVisibility(View.GONE);
@@ -417,10 +417,10 @@ public class CategoryDetailsActivity extends BaseActivity<ProductListViewModel> 
     }
 
     /**
-     * The argument is inverted: true hides the go-down button when it shows, false shows it.
+     * Passing true hides the go-down button when it shows; false shows it.
      */
-    private void setGoDownVisible(boolean visible) {
-        if (visible) {
+    private void setGoDownHidden(boolean hidden) {
+        if (hidden) {
             if (goDownBtn.getVisibility() == View.VISIBLE) {
                 goDownBtn.setVisibility(View.GONE);
             }

@@ -120,35 +120,35 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
     }
 
     private void setGoldWeightSpinner() {
-        ArrayAdapter aa = null;
+        ArrayAdapter adapter = null;
 
         // An empty weight list still gets a single "N/A" entry. That keeps getSelectedItem()
         // non-null in the selection listener below.
         if (itemsVO.getGoldWeightArray().isEmpty()) {
-            aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_NA)});
+            adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_NA)});
 
         } else {
-            aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, itemsVO.getGoldWeightArray());
+            adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, itemsVO.getGoldWeightArray());
 
         }
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.exactWtSpinner.setAdapter(aa);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.contentDetails.exactWtSpinner.setAdapter(adapter);
     }
 
     private void setSizeSpinner() {
 
-        ArrayAdapter aa = null;
+        ArrayAdapter adapter = null;
 
         // Same single "N/A" fallback as the weight spinner, so the size spinner is never empty.
         if (itemsVO.getSizeArray().isEmpty()) {
 
-            aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_NA)});
+            adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_NA)});
         } else {
-            aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, itemsVO.getSizeArray());
+            adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, itemsVO.getSizeArray());
         }
 
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.contentDetails.itemSizeSpinner.setAdapter(aa);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.contentDetails.itemSizeSpinner.setAdapter(adapter);
     }
 
     @Override
@@ -165,10 +165,10 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                 ErrorVO.TYPE.ERROR));
     }
 
-    public static Intent newIntent(Context context, String ItemStockNo) {
+    public static Intent newIntent(Context context, String itemStockNo) {
         return new Intent(context, DetailsActivity.class)
                 .putExtra(context.getString(R.string
-                        .Intent_item_stock_no), ItemStockNo);
+                        .Intent_item_stock_no), itemStockNo);
     }
 
     @Override
@@ -235,10 +235,10 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         // it does not show a state the server never saw.
         loveReactBtn.setEventListener(new SparkEventListener() {
             @Override
-            public void onEvent(ImageView imageView, boolean b) {
+            public void onEvent(ImageView imageView, boolean checked) {
                 if (presenter.isLoggedIn()) {
-                    itemsVO.setFavourite(b);
-                    presenter.setFavourite(itemStockNo, b);
+                    itemsVO.setFavourite(checked);
+                    presenter.setFavourite(itemStockNo, checked);
 
                 } else {
                     showForceLoginDialog();
@@ -341,12 +341,12 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
      */
     private String formatExactWeight(String exactWeight) {
         String[] exactWeightArray = exactWeight.trim().split(" : ");
-        Double karat = Double.parseDouble(exactWeightArray[0]);
-        Double pennyweight = Double.parseDouble(exactWeightArray[1]);
-        Double grain = Double.parseDouble(exactWeightArray[2]);
+        Double kyat = Double.parseDouble(exactWeightArray[0]);
+        Double pae = Double.parseDouble(exactWeightArray[1]);
+        Double yway = Double.parseDouble(exactWeightArray[2]);
 
-        return getResources().getString(R.string.msg_exact_weight, String.valueOf(karat), String.valueOf(pennyweight), String.valueOf
-                (grain));
+        return getResources().getString(R.string.msg_exact_weight, String.valueOf(kyat), String.valueOf(pae), String.valueOf
+                (yway));
     }
 
     @Override
@@ -415,9 +415,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                         PendingDynamicLinkData pendingDynamicLinkData = task.getResult();
                         if (pendingDynamicLinkData != null) {
                             Uri deepLink = pendingDynamicLinkData.getLink();
-                            String itemId = deepLink.getPath();
-                            String productId = deepLink.getQueryParameter("productId");
-                            itemStockNo = productId;
+                            itemStockNo = deepLink.getQueryParameter("productId");
                             checkNetworkAndProceed();
                         }
                     }
@@ -425,14 +423,14 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
                 .addOnFailureListener(this, e -> log("getDynamicLink:onFailure : " + e));
     }
 
-    public void setupImageScroller(List<String> url) {
+    public void setupImageScroller(List<String> imageUrls) {
 
-        ProductAdapter imgAdapter = new ProductAdapter(this, url);
+        ProductAdapter imgAdapter = new ProductAdapter(this, imageUrls);
 
         scrollView.setAdapter(imgAdapter);
         scrollView.setOrientation(ScrollOrientation.HORIZONTAL);
         // Every image is kept offscreen. Large galleries therefore keep all their views alive.
-        scrollView.setOffscreenItems(url.size());
+        scrollView.setOffscreenItems(imageUrls.size());
         ScaleTransformer.ItemTransformerBuilder transformerBuilder = new ScaleTransformer.ItemTransformerBuilder();
         transformerBuilder.setBaseScale(1.2f);
         transformerBuilder.setMinScale(0.8f);
@@ -442,7 +440,7 @@ public class DetailsActivity extends BaseActivity<ItemsViewModel> implements Mes
         scrollView.setItemTransitionTimeMillis(500);
         scrollView.setSlideOnFling(true);
         scrollView.setSlideOnFlingThreshold(3000);
-        indicator.setCount(url.size());
+        indicator.setCount(imageUrls.size());
         indicator.setSelection(0);
 
         // Keeps the dot indicator in step with the centred image.

@@ -105,7 +105,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
             onBackPressed();
         });
 
-        dateTv.setOnClickListener(view -> configureStatusBar());
+        dateTv.setOnClickListener(view -> showDatePicker());
 
         presenter.getGoldPrices().observe(this, data -> {
             goldPriceAdapter.setItems(data);
@@ -123,7 +123,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
         swipeRefreshLayout.setOnRefreshListener(this::checkNetworkAndProceed);
     }
 
-    private void configureStatusBar() {
+    private void showDatePicker() {
         // The dialog is released in onStop, so rebuild it when coming back
         if (datePickerDialog == null) {
             datePickerDialog = createDatePicker(false);
@@ -156,7 +156,7 @@ public class GoldPriceActivity extends BaseActivity<HomeViewModel> implements Da
     protected void onStop() {
         super.onStop();
         if (datePickerDialog != null) datePickerDialog.dismiss();
-        // Cleared so configureStatusBar rebuilds the dialog after the activity returns.
+        // Cleared so showDatePicker rebuilds the dialog after the activity returns.
         datePickerDialog = null;
     }
 

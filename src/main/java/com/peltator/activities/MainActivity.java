@@ -117,13 +117,13 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
 
     private void buildSessionExpiredDialog() {
         if (sessionExpiredDialog == null) {
-            View newVersionDialogView = inflateView(R.layout.dialog_session_expired);
-            sessionExpiredDialog = createDialog(this, newVersionDialogView, Gravity.CENTER, false);
-            newVersionDialogView.findViewById(R.id.loginBtn).setOnClickListener(v -> {
+            View sessionExpiredDialogView = inflateView(R.layout.dialog_session_expired);
+            sessionExpiredDialog = createDialog(this, sessionExpiredDialogView, Gravity.CENTER, false);
+            sessionExpiredDialogView.findViewById(R.id.loginBtn).setOnClickListener(v -> {
                 sessionExpiredDialog.dismiss();
                 navigateToLogin();
             });
-            newVersionDialogView.findViewById(R.id.exitBtn).setOnClickListener(v -> {
+            sessionExpiredDialogView.findViewById(R.id.exitBtn).setOnClickListener(v -> {
                 sessionExpiredDialog.dismiss();
                 finish();
                 moveTaskToBack(true);
@@ -237,8 +237,8 @@ public class MainActivity extends BaseActivity<HomeViewModel> implements Message
     }
 
     @Override
-    public void onMessage(String message) {
-        startActivity(DetailsActivity.newIntent(MainActivity.this, message));
+    public void onMessage(String itemStockNo) {
+        startActivity(DetailsActivity.newIntent(MainActivity.this, itemStockNo));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ShopListActivity extends BaseActivity<HomeViewModel> implements For
 	}
 
 	@Override
-	public void onOpenMap(String locStr, String latitude, String longitude) {
-		openMap(locStr, latitude, longitude);
+	public void onOpenMap(String latitude, String longitude, String label) {
+		openMap(latitude, longitude, label);
 	}
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.peltator.BuildConfig;
 import com.peltator.R;
 import com.peltator.components.utils.AppPreferences;
 import com.peltator.viewmodel.LoginViewModel;
@@ -27,20 +28,20 @@ public class SplashActivity extends BaseActivity<LoginViewModel> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        versionNameTv.setText(String.format("V %s", "2.0.1"));
+        versionNameTv.setText(String.format("V %s", BuildConfig.VERSION_NAME));
         // Read once at creation; changing the preference while the splash is showing has no effect
         // on the route.
         this.skippedBefore=(AppPreferences.getInstance().getBoolean(AppPreferences.PreferenceKey.SKIPPED_BEFORE));
         printHashKey();
         // The handler is not cancelled, so routing still runs if the user leaves within the delay.
-        new Handler().postDelayed(this::configureStatusBar, 2000);
+        new Handler().postDelayed(this::navigateToNextScreen, 2000);
     }
 
     /**
      * Logged-in users and users who skipped before both go to the main screen; everyone else goes
      * to login.
      */
-    private void configureStatusBar() {
+    private void navigateToNextScreen() {
         if (presenter.isLoggedIn()) {
             startActivity(MainActivity.newIntent(this));
             presenter.logout();

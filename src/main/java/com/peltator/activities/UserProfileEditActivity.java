@@ -114,8 +114,8 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
             genderSelectionRG.check(R.id.femaleRB);
         }
 
-        genderSelectionRG.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.maleRB) userProfile.setGender("female");
+        genderSelectionRG.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.maleRB) userProfile.setGender("female");
             else
                 userProfile.setGender("male");
         });
@@ -141,18 +141,18 @@ public class UserProfileEditActivity extends BaseActivity<ProfileViewModel> impl
         });
         // Receives the address resolved from a location. An empty string means the lookup failed,
         // so the checkbox is reset.
-        presenter.address.observe(this, s -> {
+        presenter.address.observe(this, address -> {
             locationManager.removeUpdates(locationHelper);
             locationDialog.dismiss();
-            if (s.equals("")) {
+            if (address.equals("")) {
                 showError(rootLayout, new ErrorVO(getString(R.string.error_snackbar_location_failure), ErrorVO.TYPE.ERROR));
                 currentLocationCB.setChecked(false);
             } else {
                 if (locale.checker.core.LocaleChecker.INSTANCE.isUnicode())
-                    userAddressEdTv.setText(s);
+                    userAddressEdTv.setText(address);
                 else {
-                    s = textconvert.core.util.ScriptConverter.convert(s);
-                    userAddressEdTv.setText(s);
+                    address = textconvert.core.util.ScriptConverter.convert(address);
+                    userAddressEdTv.setText(address);
                 }
             }
         });

@@ -23,10 +23,10 @@ public abstract class BaseListAdapter<T extends BaseViewHolder, W> extends Recyc
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 
-    public void setItems(List<W> mItems) {
+    public void setItems(List<W> newItems) {
         // Clear replaces the list, so a caller's list passed earlier is never mutated here.
         clear();
-        items.addAll(mItems);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 
@@ -54,8 +54,8 @@ public abstract class BaseListAdapter<T extends BaseViewHolder, W> extends Recyc
         notifyDataSetChanged();
     }
 
-    public void addItems(List<W> mItems) {
-        items.addAll(mItems);
+    public void addItems(List<W> newItems) {
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 }

@@ -62,13 +62,13 @@ public class ImageViewPagerAdapter extends PagerAdapter {
 
         // With no banners the layout is returned without being added to the container.
         if (banners != null && !banners.isEmpty()) {
-            RequestBuilder<Bitmap> requestManager = Glide.with(adImageView).asBitmap();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(adImageView).asBitmap();
 
-            requestManager.load(banners.get(position).getThumbnail());
+            requestBuilder.load(banners.get(position).getThumbnail());
             RequestOptions options = RequestOptions.centerCropTransform();
             options = options.format(DecodeFormat.PREFER_RGB_565);
 
-            requestManager.apply(options).into(adImageView);
+            requestBuilder.apply(options).into(adImageView);
 
             // The container is only added to when banners exist, matching destroyItem's
             // removeView.

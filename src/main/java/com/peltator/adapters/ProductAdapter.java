@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,17 +47,17 @@ public class ProductAdapter extends BaseListAdapter<ProductViewHolder, ProductVO
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         // The holder's view is searched on every bind for the image view.
         ImageView imageView = holder.itemView.findViewById(R.id.adImageView);
-        RequestBuilder<Bitmap> requestManager = Glide.with(imageView).asBitmap();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(imageView).asBitmap();
 
-        requestManager.load(imageUrls.get(position));
+        requestBuilder.load(imageUrls.get(position));
         RequestOptions options = new RequestOptions()
-                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(14)})
+                .transform(new CenterCrop(), new RoundedCorners(14))
                 .override(holder.itemView.getWidth())
                 .placeholder(R.drawable.placeholder_jewel)
                 .error(R.drawable.placeholder_jewel);
         options = options.format(DecodeFormat.PREFER_RGB_565);
 
-        requestManager.apply(options).into(imageView);
+        requestBuilder.apply(options).into(imageView);
 
     }
 

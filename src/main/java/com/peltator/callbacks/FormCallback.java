@@ -1,10 +1,10 @@
 package com.peltator.callbacks;
 
 /**
- * Receives the three fields of a submitted form.
+ * Receives the latitude, longitude and label of a place to open on a map.
  */
 public interface FormCallback {
 
 
-    void onOpenMap(String name, String email, String subject);
+    void onOpenMap(String latitude, String longitude, String label);
 }

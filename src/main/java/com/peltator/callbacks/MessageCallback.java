@@ -1,12 +1,12 @@
 package com.peltator.callbacks;
 
 /**
- * Base for callbacks that report a single message string; DetailCallback and ItemCallback both
+ * Base for callbacks that report a single item id string; DetailCallback and ItemCallback both
  * extend it.
  */
 public interface MessageCallback {
 
 
 
-    void onMessage(String message);
+    void onMessage(String itemId);
 }

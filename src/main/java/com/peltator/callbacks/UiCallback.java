@@ -1,14 +1,14 @@
 package com.peltator.callbacks;
 
 /**
- * Screen-level callbacks that pass no data beyond an optional message string.
+ * Screen-level callbacks that pass no data beyond an optional string.
  */
 public interface UiCallback {
 
 
-    void changeLanguage(String message);
+    void changeLanguage(String language);
 
-    void openUrl(String message);
+    void openUrl(String url);
 
     void openLogin();
 

@@ -68,20 +68,20 @@ public abstract class ItemsBinding extends ViewDataBinding {
    * as fields; the rest are left unstored.
    */
   protected ItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView serviceFeesView, TextView addedByView, TextView addedByIconTextView,
-      LinearLayout addedByLayout, TextView brandCollectionView, TextView descriptionTitleView,
-      LinearLayout descriptionLayout, TextView categoryView, TextView priceTitleView, View view1,
-      View view2, View view3, PageIndicatorView imageIndicatorIndicatorView,
-      TextView imageIndicatorCaptionView, Spinner exactWtSpinner, SparkButton favoriteButton,
-      TextView favoriteTextView, LinearLayout layoutList, TextView goldTypeView,
-      DiscreteScrollView photoReviewsRv, TextView itemNameView, TextView discountPriceView,
-      TextView dateTitleView, TextView priceView, Spinner itemSizeSpinner, TextView rockPriceView,
-      RelativeLayout shopLayout, LinearLayout orderBtn, TextView reducedWeightView,
-      TextView addressTitleView, LinearLayout declarationBtn, TextView ratingTitleView,
-      RecyclerView reviewsRv, RelativeLayout reviewsLayout,
-      RelativeLayout myShopLocationLayout, TextView myLocationDescriptionView,
-      LinearLayout myLocationNotificationLayout, TextView contactTitleView, TextView productCodeView,
-      LinearLayout ratingLayout, LinearLayout viewRatingBtn) {
+      TextView serviceFeesView, TextView aprWt, TextView brandCollection,
+      LinearLayout brandLayout, TextView brandCollectionView, TextView category,
+      LinearLayout categoryLayout, TextView categoryView, TextView detailsTv, View divider1,
+      View divider2, View divider3, PageIndicatorView dotIndicator,
+      TextView exactWt, Spinner exactWtSpinner, SparkButton favoriteButton,
+      TextView goldType, LinearLayout goldTypeLayout, TextView goldTypeView,
+      DiscreteScrollView imageScrollView, TextView itemNameView, TextView discountPriceView,
+      TextView itemPriceNoticeTv, TextView priceView, Spinner itemSizeSpinner, TextView rockPriceView,
+      RelativeLayout realWeightLayout, LinearLayout reducedWeightLayout, TextView reducedWeightView,
+      TextView reducedWeightTv, LinearLayout serviceChargesLayout, TextView similarItemsTitle,
+      RecyclerView similarRv, RelativeLayout similarTitleLayout,
+      RelativeLayout sizeLayout, TextView sizeSpinnerTv,
+      LinearLayout stockLayout, TextView stockNo, TextView productCodeView,
+      LinearLayout weightLayout, LinearLayout weightSizeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.serviceFeesView = serviceFeesView;
     this.brandCollectionView = brandCollectionView;

@@ -93,8 +93,8 @@ public class CategoryFragment extends NetworkAwareFragment<MainActivity> impleme
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and
         // re-added on the next onViewCreated.
         viewModel.getCategoryError().observe(getViewLifecycleOwner(), errorVO -> {
-            ((MainActivity) activity).showErrorState(emptyViewCategories, errorVO);
-            ((MainActivity) activity).showError(view, errorVO);
+            activity.showErrorState(emptyViewCategories, errorVO);
+            activity.showError(view, errorVO);
             swipeRefreshLayout.setRefreshing(false);
         });
         viewModel.getCategories().observe(getViewLifecycleOwner(), categoryBriefList -> {

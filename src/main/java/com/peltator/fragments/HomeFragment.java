@@ -101,10 +101,10 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
         swipeRefreshLayout.setEnabled(true);
         swipeRefreshLayout.setRefreshing(true);
         homeAdapter = new HomeAdapter(view.getContext());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
-        mLayoutManager.setInitialPrefetchItemCount(5);
-        mLayoutManager.setItemPrefetchEnabled(true);
-        mainRv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        layoutManager.setInitialPrefetchItemCount(5);
+        layoutManager.setItemPrefetchEnabled(true);
+        mainRv.setLayoutManager(layoutManager);
         mainRv.setAdapter(homeAdapter);
         mainRv.setEmptyView(emptyViewPod);
         // Fixed size lets the list skip relayout of its own bounds when the adapter contents
@@ -128,21 +128,21 @@ public class HomeFragment extends NetworkAwareFragment<MainActivity> implements 
         viewModel.getProductError().observe(getViewLifecycleOwner(), errorVO -> {
             if (errorVO != null) {
                 if (errorVO.getErrorType() == ErrorVO.TYPE.ERROR) {
-                    ((MainActivity) activity).showError(swipeRefreshLayout, errorVO);
+                    activity.showError(swipeRefreshLayout, errorVO);
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    BaseActivity.logEvent("Home", "Error in home screen " + ((MainActivity) activity).getErrorMessage(errorVO));
+                    BaseActivity.logEvent("Home", "Error in home screen " + activity.getErrorMessage(errorVO));
                 } else if (errorVO.getErrorType() == ErrorVO.TYPE.DIALOG) {
                     // The new-version dialog is chosen by comparing the error's text to a string
                     // resource, so both texts must stay identical in every language.
-                    if (((MainActivity) activity).getErrorMessage(errorVO).equals(getString(R.string.error_msg_moved_permenantly)))
-                        ((MainActivity) activity).showNewVersionDialog();
-                    else ((MainActivity) activity).showSessionExpiredDialog();
+                    if (activity.getErrorMessage(errorVO).equals(getString(R.string.error_msg_moved_permenantly)))
+                        activity.showNewVersionDialog();
+                    else activity.showSessionExpiredDialog();
                 } else if (errorVO.getErrorType() == ErrorVO.TYPE.NETWORK) {
-                    ((MainActivity) activity).showError(swipeRefreshLayout, new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
+                    activity.showError(swipeRefreshLayout, new ErrorVO(R.string.error_snackbar_no_data_connection, ErrorVO.TYPE.NETWORK));
                 }
-                ((MainActivity) activity).showErrorState(emptyViewPod, errorVO);
+                activity.showErrorState(emptyViewPod, errorVO);
             }
         });
         swipeRefreshLayout.setOnRefreshListener(this::refreshIfConnected);

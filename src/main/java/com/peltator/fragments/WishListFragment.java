@@ -87,8 +87,8 @@ public class WishListFragment extends NetworkAwareFragment<MainActivity> impleme
         // Errors stop the spinner, update the empty view and show a message.
         viewModel.getWishListError().observe(getViewLifecycleOwner(), errorVO -> {
             swipeRefreshLayout.setRefreshing(false);
-            ((MainActivity) activity).showErrorState(emptyViewWishList, errorVO);
-            ((MainActivity) activity).showError(view, errorVO);
+            activity.showErrorState(emptyViewWishList, errorVO);
+            activity.showError(view, errorVO);
         });
 
         // Called last so both observers are attached before results arrive.

@@ -10,7 +10,6 @@ import com.peltator.model.vos.ErrorVO;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -64,7 +63,7 @@ public class BaseModel {
         // All three timeouts are five seconds; the null argument turns the response cache off.
         this.okHttpClient = new OkHttpClient.Builder();
         //timeouts, no cache and logging
-        okHttpClient.readTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).connectTimeout(5, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(loggingInterceptor);
+        okHttpClient.readTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).connectTimeout(5, TimeUnit.SECONDS).cache(null).addInterceptor(loggingInterceptor);
 
         //building the retrofit gson
         this.gson = new GsonBuilder().setLenient().create();

@@ -115,9 +115,9 @@ public class CategoryDetailsModel extends BaseModel {
                             // getResponse().getData() without null checks.
                             ProductListByCategoryResponseVO productListByCategoryResponseVO = new ProductListByCategoryResponseVO();
                             productListByCategoryResponseVO.setData(new ArrayList<>());
-                            ProductListByCategoryResponse productListByCategoryResponse1 = new ProductListByCategoryResponse();
-                            productListByCategoryResponse1.setResponse(productListByCategoryResponseVO);
-                            callback.setValue(productListByCategoryResponse1);
+                            ProductListByCategoryResponse emptyResponse = new ProductListByCategoryResponse();
+                            emptyResponse.setResponse(productListByCategoryResponseVO);
+                            callback.setValue(emptyResponse);
                         }
                     }
 

@@ -102,11 +102,11 @@ public class LoginModel extends BaseModel {
                 });
     }
 
-    public void loginWithFacebook(CallbackManager mCallbackManager, final MutableLiveData<Boolean> loginState, final ErrorCallback<ErrorVO> errorCallback, final ErrorCallback<Boolean> loginCallback) {
+    public void loginWithFacebook(CallbackManager callbackManager, final MutableLiveData<Boolean> loginState, final ErrorCallback<ErrorVO> errorCallback, final ErrorCallback<Boolean> loginCallback) {
 
         // Handles the Facebook login result; the callback manager has to receive the activity
         // result for this to fire.
-        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 String token = loginResult.getAccessToken().getToken();

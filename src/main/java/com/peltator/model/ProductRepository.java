@@ -89,11 +89,11 @@ public class ProductRepository extends BaseModel {
 
         // Banners are added to productList at once, but the gold card is only stored here and is
         // appended later in onNext, so it always follows the banners.
-        Observable<LatestExchangeRateResponse> firstChain = apiService.fetchBanners().flatMap(stringList -> {
+        Observable<LatestExchangeRateResponse> firstChain = apiService.fetchBanners().flatMap(bannerList -> {
 
-            if (stringList != null && !stringList.isEmpty()) {
+            if (bannerList != null && !bannerList.isEmpty()) {
 
-                banners.setBannerList(stringList);
+                banners.setBannerList(bannerList);
                 productList.add(banners);
             }
             return apiService.fetchExchangeRate();
@@ -349,8 +349,8 @@ public class ProductRepository extends BaseModel {
 
     }
 
-    public void loadMessages(int userId, final MutableLiveData<MessageResponseVO> observer, final ErrorCallback<ErrorVO> errorCallback) {
-        apiService.fetchMessages(userId).subscribeOn(Schedulers.io())
+    public void loadMessages(int page, final MutableLiveData<MessageResponseVO> observer, final ErrorCallback<ErrorVO> errorCallback) {
+        apiService.fetchMessages(page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MessageDataResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

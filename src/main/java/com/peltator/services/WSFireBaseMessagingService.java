@@ -22,9 +22,9 @@ public class WSFireBaseMessagingService extends FirebaseMessagingService {
      * Saves to the default preferences under the R.string.SP_FCM_TOKEN key. Each call replaces the
      * previous token, and apply writes asynchronously.
      */
-    private void saveFcmToken(String incToken) {
+    private void saveFcmToken(String token) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        sp.edit().putString(getString(R.string.SP_FCM_TOKEN), incToken).apply();
+        sp.edit().putString(getString(R.string.SP_FCM_TOKEN), token).apply();
     }
 
     /**

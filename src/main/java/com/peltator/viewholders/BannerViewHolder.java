@@ -109,8 +109,8 @@ public class BannerViewHolder extends BaseViewHolder<BannerResponseVO> {
     public static class SlideRunnable implements Runnable {
         WeakReference<ViewPager> viewPagerRef;
 
-        SlideRunnable(ViewPager viewPagerRef) {
-            this.viewPagerRef = new WeakReference<>(viewPagerRef);
+        SlideRunnable(ViewPager viewPager) {
+            this.viewPagerRef = new WeakReference<>(viewPager);
 
         }
 

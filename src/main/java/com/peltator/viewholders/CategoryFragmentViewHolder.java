@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
@@ -49,7 +48,7 @@ public class CategoryFragmentViewHolder extends BaseViewHolder<CategoryVO> {
 
         // The options are rebuilt on each bind with rounded corners of 5, the jewel placeholder
         // and a 500 value.
-        glideOptions = new RequestOptions().transform(new Transformation[]{new RoundedCorners(5)}).placeholder(R.drawable.placeholder_jewel).error(R.drawable.placeholder_jewel).override(500);
+        glideOptions = new RequestOptions().transform(new RoundedCorners(5)).placeholder(R.drawable.placeholder_jewel).error(R.drawable.placeholder_jewel).override(500);
         Glide.with(rootView).load(category.getPhoto()).apply(glideOptions)
                 .into(categoryImageView);
         categoryTitle.setText(category.getName());

@@ -61,7 +61,7 @@ public class MainCategoryViewHolder extends BaseViewHolder<CategoryCardVO> {
     @Override
     public void bind(CategoryCardVO data) {
         categoryTitle.setText(itemView.getContext().getString(data.getTitle()));
-        Glide.with(itemView).load(Integer.valueOf(data.getImage())).apply(glideOptions.override(480, 600))
+        Glide.with(itemView).load(data.getImage()).apply(glideOptions.override(480, 600))
                 .into(imageView);
 
         // Lists over six are cut to the first six, so the list holds at most seven rows once

@@ -1,7 +1,6 @@
 package com.peltator.viewholders;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.peltator.R;
@@ -25,7 +24,7 @@ public class MessageViewHolder extends BaseViewHolder<MessageVO> {
         binding.setMessage(data);
         // Further calls change the holder's shared options object, so the settings build up across
         // binds.
-        RequestOptions options = glideOptions.transform(new Transformation[]{new CenterCrop()}).placeholder(R.drawable.placeholder_jewel);
+        RequestOptions options = glideOptions.transform(new CenterCrop()).placeholder(R.drawable.placeholder_jewel);
         Glide.with(binding.getRoot()).load(data.getPhoto()).apply(options.error(R.drawable.placeholder_jewel))
                 .into(binding.imageView);
     }

@@ -22,31 +22,31 @@ import java.util.List;
 public class HomeViewModel extends BaseViewModel {
 
     private MutableLiveData<List<ShopVO>> shops = new MutableLiveData<>();
-    private ErrorCallback<ErrorVO> bannerError = new ErrorCallback<>();
-    private ErrorCallback<ErrorVO> messagesError = new ErrorCallback<>();
-    private ErrorCallback<List<GoldPriceCardResponseVO>> goldPrices = new ErrorCallback<>();
     private ErrorCallback<ErrorVO> shopsError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> goldPricesError = new ErrorCallback<>();
+    private ErrorCallback<List<GoldPriceCardResponseVO>> goldPrices = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> messagesError = new ErrorCallback<>();
     private MutableLiveData<MessageResponseVO> messages = new MutableLiveData<>();
     private MutableLiveData<List<CategoryVO>> categories = new MutableLiveData<>();
     private ErrorCallback<ErrorVO> productError = new ErrorCallback<>();
     private ErrorCallback<ErrorVO> categoryError = new ErrorCallback<>();
-    private ErrorCallback<ErrorVO> goldError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> wishListError = new ErrorCallback<>();
     private MutableLiveData<List<ProductVO>> products = new MutableLiveData<>();
     private MutableLiveData<UserVO> user = new MutableLiveData<>();
-    private MutableLiveData<List<ProductVO>> popularProducts = new MutableLiveData<>();
+    private MutableLiveData<List<ProductVO>> wishListProducts = new MutableLiveData<>();
 
     /**
-     * Results go to messages; failures go to shopsError.
+     * Results go to messages; failures go to messagesError.
      */
     public void loadMessages(int page) {
-        ProductRepository.getInstance().loadMessages(page, messages, shopsError);
+        ProductRepository.getInstance().loadMessages(page, messages, messagesError);
     }
 
     /**
-     * Results go to goldPrices; failures go to messagesError.
+     * Results go to goldPrices; failures go to goldPricesError.
      */
-    public void loadGoldPrices(String pair) {
-        ProductRepository.getInstance().loadGoldPriceHistory(pair, goldPrices, messagesError);
+    public void loadGoldPrices(String date) {
+        ProductRepository.getInstance().loadGoldPriceHistory(date, goldPrices, goldPricesError);
     }
 
     public ErrorCallback<ErrorVO> getCategoryError() {
@@ -62,7 +62,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<ErrorVO> getGoldPricesError() {
-        return messagesError;
+        return goldPricesError;
     }
 
     public ErrorCallback<ErrorVO> getProductError() {
@@ -74,7 +74,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public ErrorCallback<ErrorVO> getMessagesError() {
-        return shopsError;
+        return messagesError;
     }
 
     public MutableLiveData<List<ProductVO>> getProducts() {
@@ -90,7 +90,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public ErrorCallback<ErrorVO> getShopsError() {
-        return bannerError;
+        return shopsError;
     }
 
     public MutableLiveData<List<ShopVO>> getShops() {
@@ -106,11 +106,11 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<List<ProductVO>> getWishListProducts() {
-        return popularProducts;
+        return wishListProducts;
     }
 
     public ErrorCallback<ErrorVO> getWishListError() {
-        return goldError;
+        return wishListError;
     }
 
     /**
@@ -139,10 +139,10 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts shops to shops, with failures going to bannerError.
+     * Posts shops to shops, with failures going to shopsError.
      */
     public void loadShops() {
-        ProductRepository.getInstance().loadShops(shops, bannerError);
+        ProductRepository.getInstance().loadShops(shops, shopsError);
     }
 
     /**
@@ -153,10 +153,10 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts wish-list products to popularProducts, with failures going to goldError.
+     * Posts wish-list products to wishListProducts, with failures going to wishListError.
      */
     public void loadWishList() {
-        ProductRepository.getInstance().loadWishList(popularProducts, goldError);
+        ProductRepository.getInstance().loadWishList(wishListProducts, wishListError);
     }
 
     /**

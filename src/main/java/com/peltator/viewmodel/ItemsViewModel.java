@@ -13,7 +13,7 @@ import com.peltator.model.vos.ItemsVO;
  */
 public class ItemsViewModel extends BaseViewModel {
 
-    private ErrorCallback<ErrorVO> loadError = new ErrorCallback<>();
+    private ErrorCallback<ErrorVO> favouriteError = new ErrorCallback<>();
     private ErrorCallback<ItemsVO> items = new ErrorCallback<>();
     private ErrorCallback<ErrorVO> detailError = new ErrorCallback<>();
 
@@ -21,7 +21,7 @@ public class ItemsViewModel extends BaseViewModel {
      * The status is passed on as the favourite state to set for itemId.
      */
     public void setFavourite(String itemId, boolean status) {
-        ProductDetailsModel.getInstance().setFavourite(itemId, status, loadError);
+        ProductDetailsModel.getInstance().setFavourite(itemId, status, favouriteError);
     }
 
     public void loadDetails(String itemId) {
@@ -47,7 +47,7 @@ public class ItemsViewModel extends BaseViewModel {
      * Returns the error object that favourite requests post to.
      */
     public MutableLiveData<ErrorVO> getFavouriteError() {
-        return loadError;
+        return favouriteError;
     }
 
     public ErrorCallback<ItemsVO> getItems() {

@@ -16,10 +16,10 @@ public class LoginViewModel extends BaseViewModel {
     private ErrorCallback<ErrorVO> loginError = new ErrorCallback<>();
 
     /**
-     * The access token is handed straight to the model.
+     * The callback manager is handed straight to the model.
      */
-    public void loginWithFacebook(CallbackManager accessToken) {
-        LoginModel.getInstance().loginWithFacebook(accessToken, success, loginError, getLoading());
+    public void loginWithFacebook(CallbackManager callbackManager) {
+        LoginModel.getInstance().loginWithFacebook(callbackManager, success, loginError, getLoading());
     }
 
     /**

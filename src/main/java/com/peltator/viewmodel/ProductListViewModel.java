@@ -84,7 +84,7 @@ public class ProductListViewModel extends BaseViewModel {
      * A priceMin of 1 and a priceMax of 100 mean the bound is unset. Bounds are sent in units of
      * 100000, so priceMin 5 is sent as "500000".
      */
-    public void filterProducts(int page, boolean byCategory, String type, int catID, int i, int priceMin, int priceMax, String gender) {
+    public void filterProducts(int page, boolean byCategory, String type, int minWeight, int maxWeight, int priceMin, int priceMax, String gender) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", String.valueOf(page));
         // When byCategory is true, type carries the category id.

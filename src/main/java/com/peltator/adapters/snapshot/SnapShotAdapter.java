@@ -35,8 +35,7 @@ public class SnapShotAdapter extends BaseListAdapter<CardViewHolder, ItemsSnapSh
     @NonNull
     @Override
     public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CardViewHolder holder = new CardViewHolder(inflateView(parent , R.layout.cardview_item_jewel), listener);
-        return holder;
+        return new CardViewHolder(inflateView(parent , R.layout.cardview_item_jewel), listener);
     }
 
 }

@@ -33,7 +33,6 @@ public class SnapShotListAdapter extends BaseListAdapter<BaseViewHolder, ItemsSn
     public BaseViewHolder<ItemsSnapShotVO> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The holder is built as a CardViewHolder but returned under the wider BaseViewHolder
         // type.
-        CardViewHolder holder = new CardViewHolder(inflateView(parent , R.layout.cardview_item_jewel), listener);
-        return holder;
+        return new CardViewHolder(inflateView(parent , R.layout.cardview_item_jewel), listener);
     }
 }

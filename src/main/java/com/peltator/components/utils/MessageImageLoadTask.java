@@ -32,7 +32,7 @@ public class MessageImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... url) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
 
         try {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
@@ -40,7 +40,7 @@ public class MessageImageLoadTask extends AsyncTask<String, Void, Bitmap> {
             requestBuilder.load(url[0]);
 
             // This blocks the background thread until the 200x100 bitmap is ready.
-            b = requestBuilder.submit(200, 100).get();
+            bitmap = requestBuilder.submit(200, 100).get();
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class MessageImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
         }
         // This stays null if loading failed, and the callback still gets called with it.
-        return b;
+        return bitmap;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 public class PermissionDialogHelper {
 
     public static boolean isAtLeastMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -30,7 +30,7 @@ public class PermissionDialogHelper {
                         != PackageManager.PERMISSION_GRANTED;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void requestPermission(Activity activity,
                                          String permission,
                                          PermissionListener permissionListener) {

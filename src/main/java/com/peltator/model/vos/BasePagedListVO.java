@@ -33,9 +33,9 @@ public abstract class BasePagedListVO<T> {
 
         }
         BaseActivity.log("The List being Processed. Please Wait !");
-        for (T dbObjects : data) {
+        for (T item : data) {
 
-            convertedList.add(convert2MMObj(dbObjects));
+            convertedList.add(convert2MMObj(item));
         }
         BaseActivity.log("Converted List" + convertedList.toString());
         return convertedList;

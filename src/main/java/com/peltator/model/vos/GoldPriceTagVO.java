@@ -109,9 +109,7 @@ public class GoldPriceTagVO {
      * Integer division floors toward zero, so 1234567 becomes 1234000 and -1500 becomes -1000.
      */
     public static int roundOf(int goldPrice) {
-        int pV = goldPrice / 1000;
-
-        return pV * 1000;
+        return (goldPrice / 1000) * 1000;
 
     }
 
@@ -143,10 +141,10 @@ public class GoldPriceTagVO {
         double gram = Double.parseDouble(weightInGram);
         double residuePae, residueYway;
 
-        double topGram = gram / 16.6;
-        kyat = Math.floor(topGram);
+        double totalKyat = gram / 16.6;
+        kyat = Math.floor(totalKyat);
 
-        residuePae = (topGram - kyat) * 16;
+        residuePae = (totalKyat - kyat) * 16;
         pae = Math.floor(residuePae);
 
         residueYway = (residuePae - pae) * 8;

@@ -195,7 +195,7 @@ public class ItemsVO {
      */
     public String getPrice(){
         if(price.equals(""))
-            return BaseActivity.formatNumber((int)0);
+            return BaseActivity.formatNumber(0);
         else return BaseActivity.formatNumber((int) Double.parseDouble(price));
     }
 
@@ -302,8 +302,8 @@ public class ItemsVO {
         this.id = id;
     }
 
-    public void setIsDiscounted(int e_discount){
-        this.isDiscounted = e_discount;
+    public void setIsDiscounted(int isDiscounted){
+        this.isDiscounted = isDiscounted;
     }
 
     public void setLatestGoldExchange(String latestGoldExchange){
@@ -358,8 +358,8 @@ public class ItemsVO {
         this.shareLink = shareLink;
     }
 
-    public void setSimilarData(SimilarProductVO productVO){
-        this.similarData = productVO;
+    public void setSimilarData(SimilarProductVO similarData){
+        this.similarData = similarData;
     }
 
     public void setSizes(List<SizesItemVO> sizes){

@@ -9,11 +9,11 @@ import com.peltator.viewholders.BaseViewHolder;
  * Gold price row; a null item leaves the view unchanged.
  */
 public class GoldPriceItemViewHolder extends BaseViewHolder<GoldPriceVO> {
-    private GoldPriceBinding presenter;
+    private GoldPriceBinding binding;
 
-    public GoldPriceItemViewHolder(GoldPriceBinding presenter) {
-        super(presenter.getRoot());
-        this.presenter = presenter;
+    public GoldPriceItemViewHolder(GoldPriceBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class GoldPriceItemViewHolder extends BaseViewHolder<GoldPriceVO> {
             // The saved language is written onto the item before binding so the layout can show
             // text in that language.
             data.setCurrentLanguage(AppPreferences.getInstance().getString(AppPreferences.StringPreferenceKey.CURRENT_LANGUAGE));
-            presenter.setGoldPrice(data);
+            binding.setGoldPrice(data);
         }
     }
 }

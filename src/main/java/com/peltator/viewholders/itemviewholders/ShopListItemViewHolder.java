@@ -23,25 +23,25 @@ public class ShopListItemViewHolder extends BaseViewHolder<ShopVO> {
     @BindView(R.id.openMapBtn)
     CardView openMapBtn;
 
-    private ShopItemBinding presenter;
+    private ShopItemBinding binding;
     private FormCallback mapListener;
 
-    public ShopListItemViewHolder(ShopItemBinding presenter, FormCallback itemCategoryListener) {
-        super(presenter.getRoot());
-        this.presenter = presenter;
-        this.mapListener = itemCategoryListener;
+    public ShopListItemViewHolder(ShopItemBinding binding, FormCallback mapListener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.mapListener = mapListener;
         // Butter Knife binds to the binding's root, so both tools share one view tree.
-        ButterKnife.bind(this, presenter.getRoot());
+        ButterKnife.bind(this, binding.getRoot());
     }
 
     @Override
     public void bind(ShopVO data) {
-        presenter.setShop(data);
+        binding.setShop(data);
         Glide.with(mapImageView).load(data.getShopMapPhoto())
                 .apply(glideOptions.error(R.drawable.demo_ws_shop).placeholder(R.drawable.demo_ws_shop)).into(mapImageView);
         openMapBtn.setOnClickListener(v -> {
             mapListener.onOpenMap(data.getShopLattitude(), data.getShopLongitude(),
-                    presenter.getRoot().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
+                    binding.getRoot().getContext().getString(R.string.title_msg_shop_name, data.getShopBranchName()));
         });
     }
 }

@@ -43,7 +43,7 @@ public class TrendingItemViewHolder extends BaseViewHolder<ItemsSnapShotVO> {
         itemPriceTv.setText(itemView.getContext().getString(R.string.price_tag, item.getPriceString()));
         // With no thumbnails the picture a recycled view last loaded is cleared.
         if (!item.getThumbnail().isEmpty())
-            Glide.with(itemPicture).load((String) item.getThumbnail().get(0))
+            Glide.with(itemPicture).load(item.getThumbnail().get(0))
                     .apply(glideOptions.centerInside().format(DecodeFormat.PREFER_RGB_565)).into(itemPicture);
         else Glide.with(itemPicture).clear(itemPicture);
     }

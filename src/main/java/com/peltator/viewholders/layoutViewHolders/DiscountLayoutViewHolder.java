@@ -35,7 +35,7 @@ public class DiscountLayoutViewHolder extends BaseViewHolder<DiscountedVO> {
         this.rootView = itemView;
         // Empty strings fill the two middle arguments, so this request is narrowed only by title
         // and gender.
-        moreBtn.setOnClickListener((View) -> detailCallback.onDetails(rootView.getContext().getString(R.string.title_msg_discount), "", "", CategoryDetailsActivity.Gender.BOTH_GENDER.value));
+        moreBtn.setOnClickListener((View view) -> detailCallback.onDetails(rootView.getContext().getString(R.string.title_msg_discount), "", "", CategoryDetailsActivity.Gender.BOTH_GENDER.value));
 
         adapter = new DiscountItemAdapter(detailCallback);
     }

@@ -35,45 +35,45 @@ public class ScaleTransformer implements ItemTransformer {
      * returns that same object.
      */
     public static class ItemTransformerBuilder {
-        private com.peltator.components.discreteScrollView.transform.ScaleTransformer transformer = new ScaleTransformer();
+        private ScaleTransformer transformer = new ScaleTransformer();
         private float baseScale = 1.0F;
 
         public ItemTransformerBuilder() {
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setBaseScale(float baseScale) {
+        public ItemTransformerBuilder setBaseScale(float baseScale) {
             this.baseScale = baseScale;
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setMinScale(float minScale) {
+        public ItemTransformerBuilder setMinScale(float minScale) {
             this.transformer.minScale = minScale;
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setPivotX(TransformerGravity.PivotX pivotX) {
+        public ItemTransformerBuilder setPivotX(TransformerGravity.PivotX pivotX) {
             this.setPivotX(pivotX.create());
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setPivotY(TransformerGravity pivotY) {
+        public ItemTransformerBuilder setPivotY(TransformerGravity pivotY) {
             this.checkAxis(pivotY, 1);
             this.transformer.pivotY = pivotY;
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setPivotX(TransformerGravity pivotX) {
+        public ItemTransformerBuilder setPivotX(TransformerGravity pivotX) {
             this.checkAxis(pivotX, 0);
             this.transformer.pivotX = pivotX;
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer.ItemTransformerBuilder setPivotY(TransformerGravity.PivotY pivotY) {
+        public ItemTransformerBuilder setPivotY(TransformerGravity.PivotY pivotY) {
             this.setPivotY(pivotY.create());
             return this;
         }
 
-        public com.peltator.components.discreteScrollView.transform.ScaleTransformer build() {
+        public ScaleTransformer build() {
             // The difference is worked out here, so the setters can be called in any order. A base
             // of 1.0 and a min of 0.5 give 0.5, which makes position 0.5 scale to 0.75.
             this.transformer.scaleDiff = this.baseScale - this.transformer.minScale;

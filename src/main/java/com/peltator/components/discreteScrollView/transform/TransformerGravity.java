@@ -22,26 +22,26 @@ public class TransformerGravity {
         if (axis == 0) {
             switch (this.value) {
                 case -2:
-                    view.setPivotX((float)view.getWidth());
+                    view.setPivotX(view.getWidth());
                     break;
                 case -1:
-                    view.setPivotX((float)view.getWidth() * 0.5F);
+                    view.setPivotX(view.getWidth() * 0.5F);
                     break;
                 // Any value other than -1 or -2 is an absolute pivot in pixels, so 0 is the left
                 // or top edge.
                 default:
-                    view.setPivotX((float)this.value);
+                    view.setPivotX(this.value);
             }
         } else if (axis == 1) {
             switch (this.value) {
                 case -2:
-                    view.setPivotY((float)view.getHeight());
+                    view.setPivotY(view.getHeight());
                     break;
                 case -1:
-                    view.setPivotY((float)view.getHeight() * 0.5F);
+                    view.setPivotY(view.getHeight() * 0.5F);
                     break;
                 default:
-                    view.setPivotY((float)this.value);
+                    view.setPivotY(this.value);
             }
         }
 
